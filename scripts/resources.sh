@@ -24,8 +24,9 @@ for aar in "$t"/aar/*.aar; do
   fi
 done
 python3 scripts/public_xml.py "$t/res-public" "${dirs[@]}"
+assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 res=(); for d in "$t/res-public" "${dirs[@]}"; do res+=(-S "$d"); done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml "${res[@]}" -A src/main/assets \
+  -M src/main/AndroidManifest.xml "${res[@]}" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$pkgs" -J "$t/generated-sources/r" -F "$t/resources.ap_"
