@@ -28,6 +28,7 @@ class StartApp {
 
     @Test
     fun start() {
+        com.briterio.standin.ContentServer.start()
         val app = RuntimeEnvironment.getApplication()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launch, 0).firstOrNull()

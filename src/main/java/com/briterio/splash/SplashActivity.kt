@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import co.novemberfive.android.application.util.ScreenUtils
 import com.briterio.base.CoreApp
 import com.briterio.base.model.provider.DataProviders
@@ -61,7 +61,7 @@ class SplashActivity : CoreActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         startTime = System.currentTimeMillis()
 
-        val splashScreen = SplashScreen.installSplashScreen(this)
+        val splashScreen = installSplashScreen()
         super.onCreate(savedInstanceState)
 
         binding = SplashActivityBinding.inflate(layoutInflater)

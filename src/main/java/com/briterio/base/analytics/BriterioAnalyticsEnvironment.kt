@@ -317,7 +317,7 @@ class BriterioAnalyticsEnvironment(private val context: Context, debuggable: Boo
         val favoritesDataProvider = DataProviders.from(context).get(FavoritesDataProvider::class.java)
         val favoriteArtists = favoritesDataProvider.favoriteArtists.map { artist -> mapOf("artist_id" to artist.id, "artist_name" to artist.name) }
         // Points of interest are keyed by id_2 here, not id.
-        val favoritePois = favoritesDataProvider.bookmarkedPois.map { poi -> mapOf("poi_id" to poi.id_2, "poi_name" to poi.name) }
+        val favoritePois = favoritesDataProvider.bookmarkedPois.map { poi -> mapOf("poi_id" to poi.getId_2(), "poi_name" to poi.name) }
         val performanceReminders = favoritesDataProvider.bookmarkedPerformances.map { performance ->
             val artist = performance.artist?.get()
             mapOf("performance_id" to performance.id, "performance_name" to performance.name, "artist_id" to artist?.id, "artist_name" to artist?.name)
@@ -413,7 +413,7 @@ class BriterioAnalyticsEnvironment(private val context: Context, debuggable: Boo
         val gatedTrackers = mTrackers.values.filterIsInstance<ConsentGatedTracker>()
         // State holds user identity and push data, so it is loaded only once at least one SDK may
         // receive it.
-        if (gatedTrackers.any { it.getHasConsent() }) {
+        if (gatedTrackers.any { it.hasConsent }) {
             initializeAnalyticsState()
         }
     }
@@ -428,12 +428,12 @@ class BriterioAnalyticsEnvironment(private val context: Context, debuggable: Boo
         for (tracker in mTrackers.values.filterIsInstance<ConsentGatedTracker>()) {
             // This must be read before updateConsent, since that call replaces the value being
             // compared.
-            val hadConsentBefore = tracker.getHasConsent()
+            val hadConsentBefore = tracker.hasConsent
             tracker.updateConsent()
 
             // Only a change from no consent to consent counts. Keeping or losing consent does not
             // rerun state setup.
-            if (!hadConsentBefore && tracker.getHasConsent()) {
+            if (!hadConsentBefore && tracker.hasConsent) {
                 anyNewConsent = true
             }
         }

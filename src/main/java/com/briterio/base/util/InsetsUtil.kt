@@ -19,20 +19,19 @@ val WindowInsetsCompat.navBottomCompat: Int
         @Suppress("DEPRECATION")
         systemWindowInsetBottom
 
-fun setSystemInsets(
-    view: View,
+fun View.setSystemInsets(
     additionalTopInset: Int = 0,
     additionalBottomInset: Int = 0
 ) {
-    setSystemInsets(view, view, additionalTopInset, additionalBottomInset)
+    setSystemInsets(this, additionalTopInset, additionalBottomInset)
 }
 
-fun setSystemInsets(
-    topView: View,
+fun View.setSystemInsets(
     bottomView: View,
     additionalTopInset: Int = 0,
     additionalBottomInset: Int = 0
 ) {
+    val topView = this
     // Captured once, outside the listener, so repeated inset passes add to the original padding
     // instead of stacking on the previous result.
     val bottomInitialPadding = bottomView.paddingBottom
@@ -62,11 +61,9 @@ fun setSystemInsets(
     }
 }
 
-fun setTopInsets(
-    view: View
-) {
+fun View.setTopInsets() {
     // Unlike the other helpers, the keyboard inset is not included here, only system bars.
-    Insetter.setOnApplyInsetsListener(view) { _, insets, initialState: ViewState ->
+    Insetter.setOnApplyInsetsListener(this) { view, insets, initialState: ViewState ->
         val inset = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
         view.setPadding(
@@ -78,10 +75,8 @@ fun setTopInsets(
     }
 }
 
-fun setBottomInsets(
-    view: View
-) {
-    Insetter.setOnApplyInsetsListener(view) { _, insets, initialState: ViewState ->
+fun View.setBottomInsets() {
+    Insetter.setOnApplyInsetsListener(this) { view, insets, initialState: ViewState ->
         val inset = insets.getInsets(
             WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime()
         )
@@ -97,8 +92,8 @@ fun setBottomInsets(
     }
 }
 
-fun setBottomInsetsMargin(view: View, includeIme: Boolean = true) {
-    Insetter.setOnApplyInsetsListener(view) { _, insets, initialState: ViewState ->
+fun View.setBottomInsetsMargin(includeIme: Boolean = true) {
+    Insetter.setOnApplyInsetsListener(this) { view, insets, initialState: ViewState ->
         val inset = insets.getInsets(
             if(includeIme) WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime()
             else WindowInsetsCompat.Type.systemBars()

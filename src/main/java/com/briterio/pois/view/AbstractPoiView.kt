@@ -130,13 +130,13 @@ abstract class AbstractPoiView : FrameLayout, PoiView, View.OnClickListener {
                 if (fragment != null) {
                     val className = fragment.javaClass.name
                     if (className.contains("ExploreFragment")) {
-                        setTrackingInfo(model.getId_2().toString(), model.getName())
+                        setTrackingInfo(model.getId_2().toString(), model.name)
                     }
                     if (className.contains("MapFragment")) {
-                        setTrackingInfo(model.getId_2().toString(), model.getName())
+                        setTrackingInfo(model.getId_2().toString(), model.name)
                     }
                     if (className.contains("ProfileFragment")) {
-                        setTrackingInfo(model.getId_2().toString(), model.getName())
+                        setTrackingInfo(model.getId_2().toString(), model.name)
                     }
                 }
             }
@@ -213,7 +213,7 @@ abstract class AbstractPoiView : FrameLayout, PoiView, View.OnClickListener {
             }
         }
 
-        txtName?.setText(model.getName() ?: "")
+        txtName?.setText(model.name ?: "")
         txtBody?.text = model.near
 
         txtBody?.visibility = if (model.near.isNullOrEmpty()) View.GONE else View.VISIBLE

@@ -209,7 +209,7 @@ class PracticalFragment : CoreFragment(R.layout.practical_fragment) {
             // the same way.
             Analytics.getAnalytics().trackPracticalView("", "")
         } else if (mData != null) {
-            Analytics.getAnalytics().trackPracticalView(mData!!.id, mData!!.title!!)
+            Analytics.getAnalytics().trackPracticalView(mData!!.id.toString(), mData!!.title!!)
         }
     }
 

@@ -72,7 +72,7 @@ class PoiViewHolder(itemView: View) : ResultViewHolder(itemView) {
             // The path has the form "dynamicmap/<mapId>/poi/<id_2>".
             val app = CoreApp.from(it.context)
             val uri = app.uriBuilder
-                    .setPath("dynamicmap/" + poi.mapId + "/poi/" + poi.id_2)
+                    .setPath("dynamicmap/" + poi.mapId + "/poi/" + poi.getId_2())
                     .build()
             app.open(it.context, uri, null)
         }

@@ -28,10 +28,10 @@ class PracticalViewHolder(itemView: View) : ResultViewHolder(itemView) {
 
         // Click
         itemView.setOnClickListener {
-            // The path has the form "practical/<id_2>".
+            // The path has the form "practical/<id>".
             val app = CoreApp.from(it.context)
             val uri = app.uriBuilder
-                    .setPath("practical/" + obj.id_2)
+                    .setPath("practical/" + obj.id)
                     .build()
             app.open(it.context, uri, null)
         }

@@ -71,7 +71,7 @@ class TicketDetailActivity : CoreActivity() {
         binding.viewpager.adapter = TicketPagerAdapter(supportFragmentManager, displayTickets)
         // If no ticket matches ticketId (or ticketId is null), indexOfFirst returns -1; ViewPager
         // clamps a negative current item to the first page.
-        binding.viewpager.currentItem = displayTickets.indexOfFirst { it.id == ticketId }
+        binding.viewpager.currentItem = displayTickets.indexOfFirst { it.getId() == ticketId }
         // A negative margin of half the left padding pulls the neighbouring pages in; for example,
         // 40px of padding gives a -20px margin.
         binding.viewpager.pageMargin = -binding.viewpager.paddingLeft / 2
@@ -148,7 +148,7 @@ class TicketDetailActivity : CoreActivity() {
     class TicketPagerAdapter(fragmentManager: FragmentManager, private val tickets: List<Ticket>) : FragmentPagerAdapter(fragmentManager) {
         override fun getItem(position: Int): Fragment {
             return TicketDetailFragment().apply {
-                ticketId = tickets[position].id
+                ticketId = tickets[position].getId()
             }
         }
 

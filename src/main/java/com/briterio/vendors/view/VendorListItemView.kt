@@ -9,6 +9,7 @@ import co.novemberfive.android.ui.util.afterLayout
 import com.briterio.base.ConfigurationProvider
 import com.briterio.base.R
 import com.briterio.base.model.provider.DataProviders
+import com.briterio.base.model.provider.get
 import com.briterio.base.util.applyCornerRadius
 import com.briterio.base.util.circularProgressPlaceholder
 import com.briterio.vendor.model.entity.Vendor

@@ -43,8 +43,8 @@ class RichTextWebView @JvmOverloads constructor(
      * The text direction is read once, when the view is built, so a later locale change does not
      * update these prefixes.
      */
-    private val defaultPrefix = "<html dir=\"${getTextDirection()}\" lang=\"\"><head><style type=\"text/css\">${css}</style></head><body>"
-    private val transparentBgPrefix = "<html dir=\"${getTextDirection()}\" lang=\"\"><head><style type=\"text/css\">${css}</style></head><body style=\"background-color: transparent;\">"
+    private val defaultPrefix = "<html dir=\"${getHtmlDirection()}\" lang=\"\"><head><style type=\"text/css\">${css}</style></head><body>"
+    private val transparentBgPrefix = "<html dir=\"${getHtmlDirection()}\" lang=\"\"><head><style type=\"text/css\">${css}</style></head><body style=\"background-color: transparent;\">"
     private val suffix = "</body></html>"
 
     private var webViewScale = 1.0f
@@ -149,7 +149,7 @@ class RichTextWebView @JvmOverloads constructor(
         touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     }
 
-    private fun getTextDirection(): String {
+    private fun getHtmlDirection(): String {
         return if (resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL)
             "rtl"
         else

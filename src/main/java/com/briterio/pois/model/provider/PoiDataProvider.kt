@@ -95,7 +95,7 @@ class PoiDataProvider : DBDataProvider() {
         val tagLinkRepo = this.tagLinkRepo
 
         object : PagedCall<Poi>(context) {
-            override fun getFirstPageCall(): Call<ApiResult<Poi>> {
+            override val firstPageCall: Call<ApiResult<Poi>> get() {
                 return mPoiService!!.getPois(festival, edition, childEdition, 50)
             }
 
@@ -150,14 +150,14 @@ class PoiDataProvider : DBDataProvider() {
                     // stored value is always a JSON array, never null.
                     poi.serializedCoordinates = Api.getGson().toJson(coordinatesList)
 
-                    if (poi.getArMarker() != null) {
-                        poi.setSerializedArMarker(Api.getGson().toJson(poi.getArMarker()))
+                    if (poi.arMarker != null) {
+                        poi.serializedArMarker = Api.getGson().toJson(poi.arMarker)
                     }
 
                     // The image is fetched again only when the POI has a marker image with at
                     // least one entry. The old cache file is deleted first, so the download writes
                     // a fresh file.
-                    if (poi.mapMarkerImage != null && poi.mapMarkerImage!!.size() != 0) {
+                    if (poi.mapMarkerImage != null && poi.mapMarkerImage!!.size != 0) {
                         // Delete the cachefile.
                         if (cacheFile != null && cacheFile.exists()) {
                             cacheFile.delete()
@@ -168,7 +168,7 @@ class PoiDataProvider : DBDataProvider() {
                         StorageUtils.downloadAsync(poi.mapMarkerImage!!.getUrl(-1)!!, cacheFile!!)
                     }
 
-                    if (poi.mapOverlayImage != null && poi.mapOverlayImage!!.size() != 0) {
+                    if (poi.mapOverlayImage != null && poi.mapOverlayImage!!.size != 0) {
                         // Delete the cachefile.
                         if (markerOverlayCacheFile != null && markerOverlayCacheFile.exists()) {
                             markerOverlayCacheFile.delete()
@@ -470,7 +470,7 @@ class PoiDataProvider : DBDataProvider() {
     }
 
     fun findUserPoi(id: String): UserPoi? {
-        return userPoiRepository.select(id)
+        return userPoiRepository.findById(id)
     }
 
 }

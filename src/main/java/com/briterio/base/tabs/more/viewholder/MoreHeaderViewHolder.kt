@@ -38,7 +38,7 @@ internal class MoreHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(it
         // The click is tracked even when link is null; then no action runs and the type is NONE.
         binding.imgHeader.onClick {
             link?.executeAction(it.context)
-            val type = when (link?.getActionType()) {
+            val type = when (link?.actionType) {
                 ItemLink.ActionType.BrowserLink -> BriterioAnalytics.MenuMoreHeaderSelectedLinkType.BROWSER_LINK
                 ItemLink.ActionType.Link -> BriterioAnalytics.MenuMoreHeaderSelectedLinkType.LINK
                 ItemLink.ActionType.ExternalApp -> BriterioAnalytics.MenuMoreHeaderSelectedLinkType.EXTERNAL_APP

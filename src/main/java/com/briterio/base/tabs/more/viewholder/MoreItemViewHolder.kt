@@ -53,7 +53,7 @@ internal class MoreItemViewHolder(itemView: View) : RecyclerView.ViewHolder(item
         // shows no stale icon.
         binding.imgIcon.setImageResource(0)
 
-        if (model.link?.getActionType() == ItemLink.ActionType.BrowserLink) {
+        if (model.link?.actionType == ItemLink.ActionType.BrowserLink) {
             // If link is browser link, shows the link icon
             binding.imgClickable.scaleX = 1f
             binding.imgClickable.setImageResource(R.drawable.icon_moremenu_link)

@@ -163,7 +163,7 @@ class Performance : BaseEntity {
         }
     }
 
-    fun getStartMillis(): Long {
+    val startMillis: Long get() {
         return parseTimeMillis(start_time)
     }
 
@@ -174,7 +174,7 @@ class Performance : BaseEntity {
     //endregion Methods
 
     fun isNow(): Boolean {
-        val startMillis = getStartMillis()
+        val startMillis = this.startMillis
         val endMillis = getEndMillis()
         val now = System.currentTimeMillis()
         // Both ends are inclusive. A missing end time gives 0, so isNow is false for any current

@@ -1,0 +1,130 @@
+package com.briterio.base
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import co.novemberfive.android.mobileservices.core.MSCore
+import com.briterio.base.analytics.Analytics
+import com.briterio.base.tabs.MainActivity
+import com.briterio.base.util.UriBuilder
+import com.briterio.base.util.UriUtils
+import com.briterio.base.util.loadUriQueryParams
+import com.briterio.consent.ConsentManager
+import com.briterio.consent.Sdk
+import com.briterio.consent.SdkConsentRegistry
+import com.briterio.toa.TranslationsOverAirService
+import java.util.UUID
+
+open class CoreApp : Application() {
+
+    companion object {
+        @JvmStatic
+        fun from(context: Context): CoreApp = context.applicationContext as CoreApp
+    }
+
+    /**
+     * Push notifications through Amazon SNS; this app has no such service.
+     */
+    interface AmazonSnsManager {
+        val platformEndpointArn: String?
+        fun getToken(context: Context): String?
+    }
+
+    val amazonSnsManager: AmazonSnsManager? = null
+
+    /** The prefix of internal links, e.g. "briterio://". */
+    val urlScheme: String get() = getString(R.string.urlScheme)
+
+    /** A new builder of an internal link on each access. */
+    val uriBuilder: UriBuilder get() = UriBuilder(urlScheme.removeSuffix("://"))
+
+    val homeActivityClass: Class<out Activity> get() = MainActivity::class.java
+
+    /** This installation's id, made once and kept. */
+    val generatedUUID: String by lazy {
+        val prefs = getSharedPreferences("CoreApp", MODE_PRIVATE)
+        prefs.getString("uuid", null) ?: UUID.randomUUID().toString().also { prefs.edit().putString("uuid", it).apply() }
+    }
+
+    /** The language of the app, e.g. "en". */
+    val currentLocale: String get() = resources.configuration.locales[0].language
+
+    private val modules = HashMap<String, Any?>()
+
+    override fun onCreate() {
+        super.onCreate()
+        MSCore.init(this)
+        Modules.initialize()
+        // The registry lives as long as the process, which (as under Robolectric) may see more
+        // than one application.
+        ConsentManager.ALL_SDKS
+            .filter { it is Sdk.WithConsentUI && SdkConsentRegistry.findBySdk(it) == null }
+            .forEach { SdkConsentRegistry.register(it) }
+        ConsentManager.getInstance(this)
+        TranslationsOverAirService.init(this)
+        TranslationsOverAirService.refresh()
+        Analytics.init(this)
+    }
+
+    /** Whether the module is enabled and present in the app. */
+    fun hasModule(identifier: String): Boolean = identifier in Modules.ENABLED_MODULES && moduleClass(identifier) != null
+
+    /** The module's <identifier>.Module, made once, when it is a [clazz]. */
+    fun <T> getModuleFeature(identifier: String, clazz: Class<T>): T? {
+        if (!hasModule(identifier)) return null
+        val module = synchronized(modules) { modules.getOrPut(identifier) { moduleClass(identifier)!!.newInstance() } }
+        return if (clazz.isInstance(module)) clazz.cast(module) else null
+    }
+
+    private fun moduleClass(identifier: String): Class<*>? = try {
+        Class.forName("$identifier.Module")
+    } catch (e: ClassNotFoundException) {
+        null
+    }
+
+    fun getWidget(context: Context, identifier: String, name: String, container: ViewGroup, extras: Bundle?) {
+        getModuleFeature(identifier, IModule::class.java)?.getWidget(context, name, container, extras)
+    }
+
+    /**
+     * Shows the screen of an internal link (or of a deep link to this edition): in the home when
+     * [context] is the home, else by starting the home with the link. False when no screen serves it.
+     */
+    fun open(context: Context, uri: Uri, extras: Bundle? = null): Boolean {
+        val link = if (UriUtils.isDeeplinkUri(uri, context)) UriUtils.parseDeeplinkUri(uri, context) else uri
+        if (!link.toString().startsWith(urlScheme)) return false
+        val fragment = fragmentFor(link) ?: return false
+        fragment.arguments = (fragment.arguments ?: Bundle()).apply {
+            extras?.let { putAll(it) }
+            loadUriQueryParams(link)
+        }
+        if (context is MainActivity) {
+            context.open(fragment, link)
+        } else {
+            val intent = Intent(context, homeActivityClass).setData(link)
+            extras?.let { intent.putExtras(it) }
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+        return true
+    }
+
+    /**
+     * The screen of an internal path, e.g. "practical/12"; each feature adds its path here.
+     */
+    fun fragmentFor(uri: Uri): Fragment? {
+        val path = listOfNotNull(uri.authority) + uri.pathSegments
+        return when (path.firstOrNull()) {
+            "lineup" -> com.briterio.lineup.LineupFragment()
+            "artists" -> com.briterio.lineup.artist.ArtistFragment.newInstance(path.getOrNull(1))
+            "calendar" -> com.briterio.calendar.CalendarFragment()
+            "timetable" -> if (path.getOrNull(1) == "filter") com.briterio.advancedfilter.AdvancedFilterFragment() else com.briterio.schedule.view.ScheduleFragment()
+            else -> null
+        }
+    }
+}

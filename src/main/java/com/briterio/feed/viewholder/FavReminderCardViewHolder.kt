@@ -1,0 +1,11 @@
+package com.briterio.feed.viewholder
+
+import android.view.View
+import android.view.ViewGroup
+import com.briterio.feed.R
+
+class FavReminderCardViewHolder(itemView: View) : CardViewHolder(itemView) {
+    companion object {
+        fun from(parent: ViewGroup) = FavReminderCardViewHolder(inflate(parent, R.layout.feed_card_text))
+    }
+}

@@ -1,0 +1,36 @@
+package com.briterio.webview.view
+
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.fragment.app.Fragment
+import com.briterio.base.R
+
+/**
+ * Shows the web page of the "WebviewFragment.URL" argument.
+ */
+class WebviewFragment : Fragment(R.layout.webview_fragment) {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val progressbar = view.findViewById<View>(R.id.progressbar)
+        view.findViewById<WebView>(R.id.webview).apply {
+            settings.javaScriptEnabled = true
+            settings.domStorageEnabled = true
+            webViewClient = object : WebViewClient() {
+                override fun onPageFinished(view: WebView?, url: String?) {
+                    progressbar.visibility = View.GONE
+                }
+            }
+            requireArguments().getString(ARG_URL)?.let { loadUrl(it) }
+        }
+    }
+
+    companion object {
+        private const val ARG_URL = "WebviewFragment.URL"
+
+        /** Web addresses open in the app; other schemes are left to other apps. */
+        fun supportsOpeningInWebview(uri: String) = uri.startsWith("https://") || uri.startsWith("http://")
+    }
+}
