@@ -39,8 +39,28 @@ object ContentServer {
         when {
             json.isFile -> send(exchange, 200, "application/json", page(json.readText().replace("{{base}}", base!!), exchange).toByteArray())
             file.isFile -> send(exchange, 200, if (path.endsWith(".png")) "image/png" else "application/octet-stream", file.readBytes())
+            path.startsWith("function/") -> profile(exchange, path)
             else -> send(exchange, 404, "text/plain", "Not found: /$path".toByteArray())
         }
+    }
+
+    private val profiles = HashMap<String, JsonObject>()
+
+    /**
+     * The profile service: POST function/.../profiles/<uuid> keeps the profile; GET its /segment
+     * answers a token of the consented categories and the login provider.
+     */
+    private fun profile(exchange: HttpExchange, path: String) {
+        val parts = path.split("/")
+        if (exchange.requestMethod == "POST") {
+            profiles[parts.last()] = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+            return send(exchange, 200, "application/json", "{}".toByteArray())
+        }
+        val uuid = parts[parts.size - 2]
+        val profile = profiles[uuid] ?: return send(exchange, 404, "text/plain", "No profile".toByteArray())
+        val segments = profile.getAsJsonObject("consent_status").entrySet().filter { it.value.asBoolean }.map { it.key } +
+            listOfNotNull(profile.getAsJsonObject("identity")?.get("login_provider")?.asString)
+        send(exchange, 200, "application/json", JsonObject().apply { addProperty("segment_token", "$uuid:${segments.joinToString(",")}") }.toString().toByteArray())
     }
 
     private fun page(text: String, exchange: HttpExchange): String {

@@ -25,10 +25,18 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
+    companion object {
+        /** The content stand-in serves before the app starts. */
+        @JvmStatic
+        @org.junit.BeforeClass
+        fun serve() {
+            com.briterio.standin.ContentServer.start()
+        }
+    }
 
     @Test
     fun start() {
-        com.briterio.standin.ContentServer.start()
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         val app = RuntimeEnvironment.getApplication()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launch, 0).firstOrNull()

@@ -68,6 +68,7 @@ open class CoreApp : Application() {
         ConsentManager.getInstance(this)
         TranslationsOverAirService.init(this)
         TranslationsOverAirService.refresh()
+        com.briterio.identityprovider.IdentityProviderManager.getInstance().initialize(this)
         Analytics.init(this)
     }
 
@@ -98,6 +99,7 @@ open class CoreApp : Application() {
     fun open(context: Context, uri: Uri, extras: Bundle? = null): Boolean {
         val link = if (UriUtils.isDeeplinkUri(uri, context)) UriUtils.parseDeeplinkUri(uri, context) else uri
         if (!link.toString().startsWith(urlScheme)) return false
+        if (link.authority == "tickets") return true.also { context.startActivity(Intent(context, com.briterio.ticketscanner.view.TicketDetailActivity::class.java).putExtra("ticketId", link.lastPathSegment).addFlags(if (context is Activity) 0 else Intent.FLAG_ACTIVITY_NEW_TASK)) }
         val fragment = fragmentFor(link) ?: return false
         fragment.arguments = (fragment.arguments ?: Bundle()).apply {
             extras?.let { putAll(it) }
@@ -123,7 +125,18 @@ open class CoreApp : Application() {
             "lineup" -> com.briterio.lineup.LineupFragment()
             "artists" -> com.briterio.lineup.artist.ArtistFragment.newInstance(path.getOrNull(1))
             "calendar" -> com.briterio.calendar.CalendarFragment()
+            "settings" -> com.briterio.profile.settings.SettingsFragment()
+            "login" -> com.briterio.profile.settings.SettingsFragment()
+            "account" -> com.briterio.standin.AccountSignIn.AccountPage()
             "timetable" -> if (path.getOrNull(1) == "filter") com.briterio.advancedfilter.AdvancedFilterFragment() else com.briterio.schedule.view.ScheduleFragment()
+            "practical" -> com.briterio.practical.presentation.PracticalFragment().apply {
+                arguments = Bundle().apply { path.getOrNull(1)?.toIntOrNull()?.let { putInt("id", it) } }
+            }
+            "search" -> com.briterio.search.presentation.SearchFragment()
+            "vendors" -> com.briterio.vendors.view.VendorsFragment().apply { arguments = Bundle().apply { putString("ui_type", uri.getQueryParameter("ui_type")) } }
+            "feed" -> com.briterio.feed.presentation.FeedFragment.newInstance(path.getOrNull(1))
+            "cards" -> path.getOrNull(1)?.let { com.briterio.feed.presentation.CardDetailFragment.newInstance(it) }
+            "interactivemap", "dynamicmap" -> com.briterio.fullmap.view.MapFragment.newInstance(path.getOrNull(1), path.getOrNull(3))
             else -> null
         }
     }

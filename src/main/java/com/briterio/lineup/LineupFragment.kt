@@ -18,20 +18,15 @@ import com.briterio.performers.view.showPerformersData
 /** The line-up of a day: a page of artists per stage, under tabs in the stages' colours. */
 class LineupFragment : CoreFragment(R.layout.lineup_fragment) {
 
-    private var dayId = -1
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val days = view.findViewById<CalendarFilterView>(R.id.dayselector)
         days.onItemSelected = { item, _, _ -> showDay(view, item.date.id) }
-        showPerformersData {
-            days.bind(ViewModelSingleton.get(requireActivity(), CalendarViewModel::class.java).days)
-            if (dayId >= 0) showDay(view, dayId)
-        }
+        // Binding the days again selects one, which shows it.
+        showPerformersData { days.bind(ViewModelSingleton.get(requireActivity(), CalendarViewModel::class.java).days) }
     }
 
     private fun showDay(view: View, dayId: Int) {
-        this.dayId = dayId
         val activity = requireActivity()
         ViewModelSingleton.get(activity, LineupViewModel::class.java).dateId = dayId
         val stages = DataProviders.from(activity).get(StageDataProvider::class.java).getLineupStages(dayId)

@@ -3,7 +3,7 @@ package com.briterio.calendar.view
 import android.content.Context
 import android.view.View
 import androidx.annotation.LayoutRes
-import androidx.core.view.doOnLayout
+import androidx.core.view.doOnNextLayout
 import androidx.recyclerview.widget.RecyclerView
 import co.novemberfive.android.collections.bindable.adapters.BindableRecycleViewAdapter
 import co.novemberfive.android.collections.collections.observable.ArrayListObservable
@@ -22,17 +22,16 @@ class CalendarFilterBindAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         if (view.isFetchingItemWidth) return
-        // Pads the list by half its free width, so that the first and the last item can be centred,
-        // then selects the centred item.
+        // Once laid out, pads the list by half its free width, so that the first and the last item
+        // can be centred, then selects the centred item.
         view.isFetchingItemWidth = true
-        holder.itemView.doOnLayout { item ->
-            val padding = (view.width - item.width) / 2
+        view.post {
+            val padding = (view.width - holder.itemView.width) / 2
             view.setPaddingRelative(padding, view.paddingTop, padding, view.paddingBottom)
-            view.post {
-                if (view.oldSelectedPosition > 0) view.scrollToPosition(view.oldSelectedPosition)
-                view.oldSelectedPosition = RecyclerView.NO_POSITION
-                view.post { view.updateScrollState(false) }
-            }
+            view.scrollToPosition(view.oldSelectedPosition.coerceAtLeast(0))
+            view.oldSelectedPosition = RecyclerView.NO_POSITION
+            view.requestLayout()
+            view.doOnNextLayout { view.post { view.updateScrollState(false) } }
         }
     }
 }

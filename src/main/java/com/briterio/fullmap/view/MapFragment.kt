@@ -1,5 +1,6 @@
 package com.briterio.fullmap.view
 
+import android.Manifest
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -58,6 +59,9 @@ class MapFragment : CoreFragment(R.layout.fullmap_fragment) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val b = FullmapFragmentBinding.bind(view).also { binding = it }
         b.btnAddPin.setOnClickListener { addPin() }
+        b.btnLocateMe.setOnClickListener {
+            requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), 1)
+        }
         b.poiBtnMore.setOnClickListener { arguments?.remove(ARG_POI); refresh() }
         b.includeUserPoiView.userPoiName.setOnEditorActionListener { v, _, _ ->
             userPoi = userPoi?.let { pois.updateUserPoi(it.id, newTitle = v.text.toString()) }
@@ -77,6 +81,8 @@ class MapFragment : CoreFragment(R.layout.fullmap_fragment) {
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) = refresh()
+
     override fun onDestroyView() {
         pois.unsubscribe(receiver)
         binding = null
@@ -89,6 +95,7 @@ class MapFragment : CoreFragment(R.layout.fullmap_fragment) {
         rows.forEach { b.poiContentContainer.removeView(it) }
         rows.clear()
 
+        b.btnLocateMe.isVisible = map?.showUserLocation == true
         b.mapFloorContainer.removeAllViews()
         for (floor in pois.getAllFloors(mapId)) {
             b.mapFloorContainer.addView(NoveButton(requireContext()).apply {

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.children
+import androidx.core.view.descendants
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.core.view.WindowInsetsCompat
@@ -257,7 +258,7 @@ class SettingsFragment : CoreFragment(R.layout.profile_view_settings) {
     private val updateReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // If we have settings toggles, update them
-            binding.settingsContainer.children
+            binding.settingsContainer.descendants
                     .mapNotNull { it as? IdentityProviderToggleLayout }
                     .forEach {
                         // Toggles are refreshed in place when an identity provider status changes,

@@ -41,7 +41,6 @@ class ScheduleFragment : CoreFragment(R.layout.schedule_fragment) {
     private class Entry(val row: Int, val type: EntryType, val start: Long, val end: Long, val title: String?,
                         val info: String?, val color: Int, val artistId: String?)
 
-    private var day: EditionDate? = null
     private var nowLine: HorizontalNowLineDecoration? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -55,16 +54,13 @@ class ScheduleFragment : CoreFragment(R.layout.schedule_fragment) {
         view.findViewById<View>(R.id.btn_filter).setOnClickListener {
             CoreApp.from(it.context).let { app -> app.open(it.context, app.uriBuilder.setPath("timetable/filter").build(), null) }
         }
-        showPerformersData {
-            days.bind(ViewModelSingleton.get(requireActivity(), CalendarViewModel::class.java).days)
-            day?.let { showDay(view, it) }
-        }
+        // Binding the days again selects one, which shows it.
+        showPerformersData { days.bind(ViewModelSingleton.get(requireActivity(), CalendarViewModel::class.java).days) }
     }
 
     private fun millis(iso: String?) = try { ISO8601Date.ISO8601.toCalendar(iso).timeInMillis } catch (e: Exception) { 0L }
 
     private fun showDay(view: View, day: EditionDate) {
-        this.day = day
         val context = view.context
         val filter = ViewModelSingleton.get(requireActivity(), AdvanceFilterViewModel::class.java)
         val providers = DataProviders.from(context)

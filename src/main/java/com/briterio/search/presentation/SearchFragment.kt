@@ -41,7 +41,7 @@ class SearchFragment : CoreFragment(R.layout.search_fragment_search) {
         viewModel.initialize(view.context)
         val field = view.findViewById<EditText>(R.id.search_src_text)
         val txtEmpty = view.findViewById<TextView>(R.id.txtEmptyTitle)
-        view.findViewById<RecyclerView>(R.id.list).let {
+        view.findViewById<RecyclerView>(R.id.list_results).let {
             it.layoutManager = LinearLayoutManager(view.context)
             it.adapter = adapter
         }

@@ -41,6 +41,9 @@ class EntityTagLink : BaseEntity {
     @Column
     var vendor_id: String? = null
 
+    @Column
+    var card_id: String? = null
+
     @ManyToOne(mappedBy = "tag_id")
     @Transient
     var tag: LazyEntity<Tag>? = null

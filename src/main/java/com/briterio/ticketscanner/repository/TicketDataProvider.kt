@@ -41,8 +41,17 @@ class TicketDataProvider : DBDataProvider() {
 
     fun delete(ticket: Ticket) = repository.deleteById(ticket.getId())
 
-    /** Stores each ticket of the API in the row of the same identifier, or a new one; then broadcasts ACTION. */
+    @Volatile
+    private var syncing = false
+
+    /**
+     * Stores each ticket of the API in the row of the same identifier, or a new one; then
+     * broadcasts ACTION. A call while a sync runs does nothing.
+     */
+    @Synchronized
     fun sync() {
+        if (syncing) return
+        syncing = true
         val service = Api[context].create(TicketService::class.java)
         val festival = Api.festival(context)
         val edition = Api.edition(context)
@@ -74,7 +83,12 @@ class TicketDataProvider : DBDataProvider() {
                 return true
             }
 
+            override fun onFailure(page: Int, error: Exception) {
+                syncing = false
+            }
+
             override fun onCompleted() {
+                syncing = false
                 LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(ACTION))
             }
         }.start(context, TicketApiResponse::class.java, "tickets")

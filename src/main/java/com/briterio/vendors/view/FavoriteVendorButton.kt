@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.briterio.base.R
-import com.briterio.base.analytics.Analytics
 import com.briterio.base.model.provider.DataProviders
 import com.briterio.performers.model.provider.FavoritesDataProvider
 import com.briterio.vendor.model.entity.Vendor
@@ -31,11 +30,7 @@ class FavoriteVendorButton @JvmOverloads constructor(context: Context, attrs: At
         type = Type.Plain
         setPadding(16, 8, 16, 8)
         setOnClickListener {
-            vendor?.let {
-                favorites.setFavorite(FavoritesDataProvider.VENDORS, it.getId(), !isSelected)
-                if (isSelected) Analytics.getAnalytics().trackVendorFavouriteRemove(it.name, it.getId(), it.external_id)
-                else Analytics.getAnalytics().trackVendorFavouriteAdd(it.name, it.getId(), it.external_id)
-            }
+            vendor?.let { favorites.setFavorite(FavoritesDataProvider.VENDORS, it.getId(), !isSelected) }
             refresh()
         }
     }

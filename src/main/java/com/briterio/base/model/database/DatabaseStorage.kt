@@ -29,6 +29,18 @@ class DatabaseStorage private constructor(private val context: Context) {
             com.briterio.vendor.model.entity.Vendor::class.java,
             com.briterio.base.model.model.MusicPlaylist::class.java,
             com.briterio.notification.entity.PushNotification::class.java,
+            com.briterio.pois.model.database.entity.Poi::class.java,
+            com.briterio.pois.model.database.entity.Category::class.java,
+            com.briterio.pois.model.database.entity.Floor::class.java,
+            com.briterio.pois.model.database.entity.UserPoi::class.java,
+            com.briterio.fullmap.model.repository.DynamicMap::class.java,
+            com.briterio.performers.model.database.entity.Artist::class.java,
+            com.briterio.practical.model.entity.Practical::class.java,
+            com.briterio.cards.model.database.entity.Card::class.java,
+            com.briterio.cards.model.database.entity.CardSubItem::class.java,
+            com.briterio.performers.model.database.entity.Performance::class.java,
+            com.briterio.performers.model.database.entity.Stage::class.java,
+            com.briterio.stagehosts.entity.StageHost::class.java,
         )
 
         private var instance: DatabaseStorage? = null

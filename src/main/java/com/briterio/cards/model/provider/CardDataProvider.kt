@@ -81,6 +81,7 @@ class CardDataProvider : DBDataProvider() {
         val factory = CardFactory()
         for (apiCard in cards) {
             val id = apiCard.id.toString()
+            // CardFactory does not read the edition state.
             val card = factory.from(context, Edition.State.LIVE, apiCard, cardRepository.findById(id))
             deleteCard(id, cardRepository, cardSubItemRepository, tagLinkRepo)
             card ?: continue

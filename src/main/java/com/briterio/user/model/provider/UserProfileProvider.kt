@@ -71,7 +71,7 @@ class UserProfileProvider : DataProvider() {
             }
             .build()
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.festival-app.example/function/")
+            .baseUrl(System.getProperty("briterio.profile.url") ?: "https://api.festival-app.example/function/")
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(Api.getGson()))
             .build()
@@ -180,22 +180,22 @@ class UserProfileProvider : DataProvider() {
         // Falls back to the parent edition when no child edition is selected, so selectedEdition
         // is equal to parentEdition in that case.
         val selectedEdition = Api.childEdition(context) ?: Api.edition(context)
-        val gdprPolicy = ConsentManager.getInstance(context).getGdprPolicy()
+        val gdprPolicy = ConsentManager.getInstance(context).gdprPolicy
         val cookiePolicy = getConsent()
 
         return UserProfile(
-            appId = coreApp.generatedUUID,
-            festivalId = festivalId,
-            parentEdition = parentEdition,
-            selectedEdition = selectedEdition,
-            installation = installation,
-            permission = permission,
-            gdprPolicy = gdprPolicy,
+            id = coreApp.generatedUUID,
+            event_identifier = festivalId,
+            edition_identifier = parentEdition,
+            current_edition = selectedEdition,
+            install = installation,
+            permissions = permission,
+            consentManager = gdprPolicy,
             consent = cookiePolicy,
-            notification = notification,
+            notifications = notification,
             favourites = favourites,
             identity = identity,
-            earned_badges = badges
+            game_badges = badges
         )
     }
 
@@ -206,13 +206,13 @@ class UserProfileProvider : DataProvider() {
         if (null != currentUserIdentity) {
             return UserProfile.Identity(
                 id = currentUserIdentity.id,
-                provider = currentUserIdentity.identityProvider,
-                first_name = currentUserIdentity.firstName,
-                last_name = currentUserIdentity.lastName,
+                loginProvider = currentUserIdentity.identityProvider,
+                firstName = currentUserIdentity.firstName,
+                lastName = currentUserIdentity.lastName,
                 email = currentUserIdentity.email,
-                phone_number = currentUserIdentity.phoneNumber,
-                email_marketing_opt_in = currentUserIdentity.emailMarketingOptIn,
-                sms_marketing_opt_in = currentUserIdentity.phoneMarketingOptIn
+                phoneNumber = currentUserIdentity.phoneNumber,
+                emailMarketingConsent = currentUserIdentity.emailMarketingOptIn,
+                phoneMarketingConsent = currentUserIdentity.phoneMarketingOptIn
             )
         }
 
@@ -228,17 +228,16 @@ class UserProfileProvider : DataProvider() {
         val favudite_artist_ids = favoritesDataProvider.getFavoriteArtistIds().mapNotNull { it.toIntOrNull() }
         val favudite_event_ids = favoritesDataProvider.getBookmarkedPerformanceIds().mapNotNull { it.toIntOrNull() }
         val favudite_poi_ids = favoritesDataProvider.getBookmarkedPoiIds().mapNotNull { it.toIntOrNull() }
-        // Interest ids are sent in the points_of_interest_ids field, while bookmarked POI ids go
-        // in poi_ids.
+        // Interest ids are sent in the interests field, while bookmarked POI ids go in pois.
         val favudite_interests_ids = favoritesDataProvider.getFavoriteInterestIds().mapNotNull { it.toIntOrNull() }
         val favudite_vendor_ids = favoritesDataProvider.getBookmarkedVendorIds().mapNotNull { it.toIntOrNull() }
 
         return UserProfile.Favourites(
-            artist_ids = favudite_artist_ids,
-            performance_ids = favudite_event_ids,
-            poi_ids = favudite_poi_ids,
-            points_of_interest_ids = favudite_interests_ids,
-            vendor_ids = favudite_vendor_ids
+            artists = favudite_artist_ids,
+            performances = favudite_event_ids,
+            pois = favudite_poi_ids,
+            interests = favudite_interests_ids,
+            vendors = favudite_vendor_ids
         )
     }
 
@@ -252,9 +251,9 @@ class UserProfileProvider : DataProvider() {
 
         // Both values are null when there is no SNS manager.
         return UserProfile.Notification(
-            devicetoken = coreApp.amazonSnsManager?.getToken(coreApp),
-            platformEndpointArn = coreApp.amazonSnsManager?.platformEndpointArn,
-            use_remote_reminders = hasRemoteNotifications,
+            pushToken = coreApp.amazonSnsManager?.getToken(coreApp),
+            endpointArn = coreApp.amazonSnsManager?.platformEndpointArn,
+            allowRemoteReminders = hasRemoteNotifications,
         )
     }
 
@@ -268,9 +267,9 @@ class UserProfileProvider : DataProvider() {
             else PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
 
         return UserProfile.Permission(
-            pushNotification = NotificationManagerCompat.from(context).areNotificationsEnabled(),
-            location = fineLocation,
-            backgroundLocation = backgroundLocation,
+            notifications = NotificationManagerCompat.from(context).areNotificationsEnabled(),
+            locationWhileInUse = fineLocation,
+            locationBackground = backgroundLocation,
             camera = PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA),
             bluetooth = PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH),
         )
@@ -280,10 +279,10 @@ class UserProfileProvider : DataProvider() {
         val consentManager = ConsentManager.getInstance(context)
 
         return UserProfile.Consent(
-            functional = consentManager.hasCategoryConsent(ConsentCategory.Functional),
-            analytical = consentManager.hasCategoryConsent(ConsentCategory.Analytics),
-            advertisement = consentManager.hasCategoryConsent(ConsentCategory.Advertising),
-            social_media = consentManager.hasCategoryConsent(ConsentCategory.Social),
+            functionalEnabled = consentManager.hasCategoryConsent(ConsentCategory.Functional),
+            analyticsEnabled = consentManager.hasCategoryConsent(ConsentCategory.Analytics),
+            advertisingEnabled = consentManager.hasCategoryConsent(ConsentCategory.Advertising),
+            socialEnabled = consentManager.hasCategoryConsent(ConsentCategory.Social),
 
         )
     }
@@ -315,15 +314,15 @@ class UserProfileProvider : DataProvider() {
                 "${size.x}x${size.y}"
             }
 
-        // version_code carries the git SHA string resource, not the numeric version code.
+        // gitSha1 carries the git SHA string resource, not the numeric version code.
         return UserProfile.Installation(
-            os = "android",
+            platform = "android",
             locale = coreApp.currentLocale,
-            time_zone = TimeZone.getDefault().id,
-            os_version = Build.VERSION.RELEASE,
-            version_name = version_name,
-            version_code = context.getString(R.string.app_git_sha1),
-            screen_resolution = resolution,
+            timezone = TimeZone.getDefault().id,
+            osVersion = Build.VERSION.RELEASE,
+            appVersion = version_name,
+            gitSha1 = context.getString(R.string.app_git_sha1),
+            screenResolution = resolution,
         )
     }
 

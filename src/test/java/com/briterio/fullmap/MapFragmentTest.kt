@@ -1,0 +1,73 @@
+package com.briterio.fullmap
+
+import android.Manifest
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
+import android.view.ViewGroup
+import android.widget.TextView
+import com.briterio.base.tabs.MainActivity
+import com.briterio.fullmap.databinding.FullmapFragmentBinding
+import com.briterio.standin.ContentServer
+import com.squareup.picasso.PicassoProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class MapFragmentTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Robolectric installs no content providers; Picasso takes its context from its own. */
+    @Before
+    fun serve() {
+        ContentServer.start()
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+    }
+
+    private fun texts(group: ViewGroup) = (0 until group.childCount).mapNotNull { (group.getChildAt(it) as? TextView)?.text?.toString() }
+
+    /** Opens the route in the home and lets the map screen sync until [done]. */
+    private fun open(route: String, done: (FullmapFragmentBinding) -> Boolean): FullmapFragmentBinding {
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse(route))
+        val home = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            val view = home.supportFragmentManager.findFragmentById(com.briterio.base.R.id.content)?.view ?: continue
+            val binding = FullmapFragmentBinding.bind(view)
+            if (done(binding) || System.currentTimeMillis() > end) return binding
+        }
+    }
+
+    @Test
+    fun theMapListsItsCategoriesAndFloors() {
+        val b = open("briterio://interactivemap/main") { texts(it.poiContentContainer).size == 3 && it.mapFloorContainer.childCount == 2 }
+        assertEquals(listOf("First floor", "Ground floor"), texts(b.mapFloorContainer))
+        assertEquals(listOf("Food & drinks", "Toilets", "First aid"), texts(b.poiContentContainer))
+    }
+
+    @Test
+    fun aPoiRouteOpensItsPanel() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.0; longitude = 4.0; time = 1 }
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
+        val b = open("briterio://interactivemap/main/poi/11") {
+            it.includePoiview.txtCapacity.text.endsWith(" m") && it.includePoiview.imgPoi.drawable is BitmapDrawable
+        }
+        assertEquals("Burger bar", b.includePoiview.txtName.text.toString())
+        assertEquals(listOf("Food & drinks"), texts(b.poiContentContainer))
+        assertEquals("Busy - 132 m", b.includePoiview.txtCapacity.text.toString())
+        assertTrue(b.includePoiview.imgPoi.drawable is BitmapDrawable)
+    }
+}

@@ -1,0 +1,100 @@
+package com.briterio.practical
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import androidx.core.view.children
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.briterio.base.model.provider.DataProviders
+import com.briterio.base.model.provider.get
+import com.briterio.base.tabs.MainActivity
+import com.briterio.practical.databinding.PracticalFragmentBinding
+import com.briterio.practical.model.provider.PracticalDataProvider
+import com.briterio.standin.ContentServer
+import com.squareup.picasso.PicassoProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Runs [start]'s syncs from the stand-in and waits for the broadcast of each of [actions]. */
+fun syncFromStandIn(vararg actions: String, start: (DataProviders) -> Unit) {
+    ContentServer.start()
+    val app = RuntimeEnvironment.getApplication()
+    val waiting = actions.toMutableSet()
+    val receiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) { waiting.remove(intent.action) }
+    }
+    LocalBroadcastManager.getInstance(app).registerReceiver(receiver, IntentFilter().apply { waiting.forEach { addAction(it) } })
+    start(DataProviders.from(app))
+    idleUntil { waiting.isEmpty() }
+    LocalBroadcastManager.getInstance(app).unregisterReceiver(receiver)
+}
+
+/** Starts the home on [link]; Robolectric installs no content providers, so Picasso's is set up by hand. */
+fun openInHome(link: String): MainActivity {
+    Robolectric.setupContentProvider(PicassoProvider::class.java)
+    return Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+}
+
+fun idleUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    do shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) while (!done() && System.currentTimeMillis() < end)
+}
+
+@RunWith(RobolectricTestRunner::class)
+class PracticalTest {
+    private lateinit var activity: MainActivity
+
+    private fun open(link: String): PracticalFragmentBinding {
+        syncFromStandIn(PracticalDataProvider.ACTION) { it.get<PracticalDataProvider>().sync() }
+        activity = openInHome(link)
+        return shown()
+    }
+
+    private fun shown(): PracticalFragmentBinding {
+        idleUntil { true }
+        return PracticalFragmentBinding.bind(activity.supportFragmentManager.findFragmentById(com.briterio.base.R.id.content)!!.requireView())
+    }
+
+    private fun rows(b: PracticalFragmentBinding) = b.listview.children.map { it.findViewById<Button>(R.id.text) }.toList()
+
+    @Test
+    fun theTabListsTheDefaultPages() {
+        val b = open("briterio://practical")
+        assertEquals(View.VISIBLE, b.listview.visibility)
+        assertEquals(listOf("Getting there", "Opening hours", "Camping opens early", "Tickets"), rows(b).map { it.text.toString() })
+    }
+
+    @Test
+    fun aCollectionOpensItsChildren() {
+        rows(open("briterio://practical"))[0].performClick()
+        val b = shown()
+        assertEquals("Getting there", b.txtToolbarTitle.text.toString())
+        assertEquals(listOf("By train", "Parking north"), rows(b).map { it.text.toString() })
+    }
+
+    @Test
+    fun anArticleShowsItsText() {
+        val b = open("briterio://practical/3")
+        assertEquals(View.VISIBLE, b.detailView.visibility)
+        assertEquals("Opening hours", b.txtToolbarTitle.text.toString())
+        assertTrue(shadowOf(b.detailBody).lastLoadDataWithBaseURL.data.contains("The gates open every day at noon"))
+    }
+
+    @Test
+    fun aLinkOpensItsTarget() {
+        rows(open("briterio://practical"))[3].performClick()
+        assertEquals(Uri.parse("https://example.org/tickets"), shadowOf(activity).nextStartedActivity.data)
+    }
+}

@@ -1,0 +1,117 @@
+package com.briterio.splash
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.briterio.base.tabs.MainActivity
+import com.briterio.intake.view.IntakeActivity
+import com.briterio.privacy.R
+import com.briterio.standin.ContentServer
+import com.briterio.webview.view.WebviewActivity
+import com.squareup.picasso.PicassoProvider
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class StartPathTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    companion object {
+        /** Before the app starts, as it syncs the edition then. */
+        @JvmStatic
+        @BeforeClass
+        fun serve() {
+            ContentServer.start()
+        }
+    }
+
+    /** Robolectric leaves the manifest's content providers out; Picasso takes its context from its own. */
+    @Before
+    fun picasso() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+    }
+
+    private fun launch() = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(intent: android.content.Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+    /** Lets the app run (the stand-in answers on other threads) until [done] or it starts an activity. */
+    private fun run(activity: Activity, done: () -> Boolean = { false }): Activity? {
+        repeat(300) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            (shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity)?.let { return start(it) }
+            if (done()) return null
+            Thread.sleep(10)
+        }
+        return null
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun home(): MainActivity {
+        val intake = run(launch())!!
+        intake.findViewById<View>(R.id.btnPrivacyCheckbox).performClick()
+        intake.findViewById<View>(R.id.btnAccept).performClick()
+        val home = run(run(intake)!!) as MainActivity
+        val tabs = home.findViewById<ViewGroup>(com.briterio.base.R.id.bottomNavigationView)
+        run(home) { tabs.childCount > 0 }
+        return home
+    }
+
+    @Test
+    fun splashLeadsANewUserToTheIntake() {
+        assertEquals(IntakeActivity::class.java, run(launch())!!.javaClass)
+    }
+
+    @Test
+    fun acceptingLeadsHomeWithTheEditionsTabs() {
+        val tabs = home().findViewById<ViewGroup>(com.briterio.base.R.id.bottomNavigationView)
+        assertEquals(listOf("News", "Line-up", "Calendar", "Timetable", "More"), texts(tabs))
+    }
+
+    @Test
+    fun startingAgainSkipsTheIntake() {
+        home()
+        assertEquals(MainActivity::class.java, run(launch())!!.javaClass)
+    }
+
+    @Test
+    fun aMoreRowOpensItsLink() {
+        val home = home()
+        val tabs = home.findViewById<ViewGroup>(com.briterio.base.R.id.bottomNavigationView)
+        tabs.getChildAt(tabs.childCount - 1).performClick()
+        var rows: RecyclerView? = null
+        run(home) { rows = home.findViewById(com.briterio.base.R.id.recyclerview); (rows?.childCount ?: 0) > 0 }
+        (0 until rows!!.childCount).map { rows!!.getChildAt(it) }.first { "Info" in texts(it) }.performClick()
+        run(home) { home.supportFragmentManager.backStackEntryCount > 0 }
+        assertEquals("briterio://practical?nav_title=Info", home.supportFragmentManager.getBackStackEntryAt(0).name)
+    }
+
+    @Test
+    fun thePrivacyPolicyOpens() {
+        val intake = run(launch())!!
+        intake.findViewById<View>(R.id.btnPrivacy).performClick()
+        val policy = run(intake) as WebviewActivity
+        val page = policy.supportFragmentManager.findFragmentById(com.briterio.base.R.id.content)!!
+        val url = app.getString(com.briterio.base.R.string.accept_terms_privacy_url)
+        assertEquals(url, shadowOf(page.requireView().findViewById<WebView>(com.briterio.base.R.id.webview)).lastLoadedUrl)
+    }
+}
