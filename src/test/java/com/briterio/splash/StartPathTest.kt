@@ -106,6 +106,18 @@ class StartPathTest {
     }
 
     @Test
+    fun theMoreHeaderOpensItsLink() {
+        val home = home()
+        val tabs = home.findViewById<ViewGroup>(com.briterio.base.R.id.bottomNavigationView)
+        tabs.getChildAt(tabs.childCount - 1).performClick()
+        var header: View? = null
+        run(home) { header = home.findViewById(com.briterio.base.R.id.img_header); header != null }
+        header!!.performClick()
+        run(home) { home.supportFragmentManager.backStackEntryCount > 0 }
+        assertEquals(ContentServer.start() + "/pages/welcome.html", home.supportFragmentManager.getBackStackEntryAt(0).name)
+    }
+
+    @Test
     fun thePrivacyPolicyOpens() {
         val intake = run(launch())!!
         intake.findViewById<View>(R.id.btnPrivacy).performClick()

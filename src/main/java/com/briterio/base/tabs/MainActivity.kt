@@ -16,6 +16,10 @@ import com.briterio.base.view.BriterioTabLayout
 import com.briterio.base.view.CoreActivity
 import com.briterio.edition.model.database.entity.menuItems
 import com.briterio.edition.model.provider.EditionDataProvider
+import com.briterio.performers.model.provider.ArtistDataProvider
+import com.briterio.performers.model.provider.StageDataProvider
+import com.briterio.pois.model.provider.PoiDataProvider
+import com.briterio.practical.model.provider.PracticalDataProvider
 
 /**
  * The home: the edition's menu in a tab bar, the screen of the selected tab above it. When the
@@ -49,7 +53,16 @@ class MainActivity : CoreActivity() {
         tabbar.onTabSelected = { selectTab(it) }
         editionProvider.subscribe(editionReceiver)
         loadTabs(savedInstanceState == null)
-        intent.data?.let { CoreApp.from(this).open(this, it) }
+        if (savedInstanceState == null) intent.data?.let { CoreApp.from(this).open(this, it) }
+        if (savedInstanceState == null) {
+            // The info pages and the search only read what these store; nothing else starts them.
+            DataProviders.from(this).apply {
+                get(PracticalDataProvider::class.java).sync()
+                get(PoiDataProvider::class.java).sync()
+                get(StageDataProvider::class.java).sync()
+                get(ArtistDataProvider::class.java).sync()
+            }
+        }
     }
 
     override fun onDestroy() {

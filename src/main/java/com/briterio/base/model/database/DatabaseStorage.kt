@@ -6,6 +6,7 @@ import co.novemberfive.android.orm.base.BaseEntity
 import co.novemberfive.android.orm.base.BaseRepository
 import com.briterio.albums.model.entity.Album
 import com.briterio.edition.model.database.entity.Edition
+import com.briterio.edition.model.database.entity.ItemLink
 import com.briterio.tags.entity.EntityTagLink
 import com.briterio.tags.entity.Tag
 
@@ -17,7 +18,7 @@ class DatabaseStorage private constructor(private val context: Context) {
         private const val NAME = "briterio.db"
 
         /** Raise it when ENTITIES or their columns change, so existing databases get them. */
-        private const val VERSION = 2
+        private const val VERSION = 3
 
         /** Every stored entity; each feature adds its classes here. */
         private val ENTITIES: List<Class<out BaseEntity>> = listOf(
@@ -53,7 +54,7 @@ class DatabaseStorage private constructor(private val context: Context) {
         }
     }
 
-    private val manager = BaseDatabaseManager(context, NAME, VERSION, ENTITIES)
+    private val manager = BaseDatabaseManager(context, NAME, VERSION, ENTITIES, ItemLink.Serializer())
 
     fun getRepository(entityClass: Class<out BaseEntity>): BaseRepository<*>? = manager.getRepository(entityClass)
 }

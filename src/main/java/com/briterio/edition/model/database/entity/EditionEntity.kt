@@ -48,6 +48,12 @@ class Edition : BaseEntity {
     var splash_image: ImageSet? = null
 
     @Column
+    var more_header_image: ImageSet? = null
+
+    @Column
+    var more_header_link: ItemLink? = null
+
+    @Column
     var has_profiles: Boolean = false
 
     @Column
