@@ -16,6 +16,7 @@ import com.briterio.base.view.BriterioTabLayout
 import com.briterio.base.view.CoreActivity
 import com.briterio.edition.model.database.entity.menuItems
 import com.briterio.edition.model.provider.EditionDataProvider
+import com.briterio.notification.provider.PushNotificationDataProvider
 import com.briterio.performers.model.provider.ArtistDataProvider
 import com.briterio.performers.model.provider.StageDataProvider
 import com.briterio.pois.model.provider.PoiDataProvider
@@ -55,9 +56,11 @@ class MainActivity : CoreActivity() {
         loadTabs(savedInstanceState == null)
         if (savedInstanceState == null) intent.data?.let { CoreApp.from(this).open(this, it) }
         if (savedInstanceState == null) {
-            // The info pages and the search only read what these store; nothing else starts them.
+            // The info pages, the search and the notifications only read what these store; nothing
+            // else starts them.
             DataProviders.from(this).apply {
                 get(PracticalDataProvider::class.java).sync()
+                get(PushNotificationDataProvider::class.java).sync()
                 get(PoiDataProvider::class.java).sync()
                 get(StageDataProvider::class.java).sync()
                 get(ArtistDataProvider::class.java).sync()
