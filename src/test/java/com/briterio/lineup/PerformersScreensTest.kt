@@ -107,10 +107,10 @@ class PerformersScreensTest {
     }
 
     @Test
-    fun timetablePlacesEachPerformanceByStageAndTimeWithTheNowLine() {
+    fun timetablePlacesEachPerformanceAndHostByStageAndTimeWithTheNowLine() {
         val home = open("timetable")
         val list = home.findViewById<RecyclerView>(R.id.recyclerview)
-        waitFor { list.childCount == 7 }
+        waitFor { list.childCount == 9 }
         val entries = list.children.map { it as ScheduleEntryView }.associateBy(::title)
         val hour = home.resources.getDimension(R.dimen.schedule_hour_width)
         for ((artist, stage, hours) in listOf(Triple("The Lanterns", "Main Stage", 8), Triple("Northern Fields", "The Tent", 5), Triple("Kolibri", "Club", 11))) {
@@ -118,6 +118,10 @@ class PerformersScreensTest {
             assertEquals(entries.getValue(stage).bottom, entries.getValue(artist).top)
             assertEquals((hours * hour).toInt(), entries.getValue(artist).left - entries.getValue(stage).left)
         }
+        val host = entries.getValue("Host Ana")
+        assertEquals(entries.getValue("Main Stage").categoryIndex, host.categoryIndex)
+        assertEquals(entries.getValue("The Lanterns").bottom, host.top)
+        assertEquals((7 * hour).toInt(), host.left - entries.getValue("Main Stage").left)
         val nowLine = list.getItemDecorationAt(1) as HorizontalNowLineDecoration
         list.draw(Canvas(Bitmap.createBitmap(list.width, list.height, Bitmap.Config.ARGB_8888)))
         assertFalse(nowLine.clickableRect.isEmpty)

@@ -12,8 +12,9 @@ import com.briterio.base.model.provider.DataProviders
 import com.briterio.edition.model.provider.EditionDataProvider
 import com.briterio.performers.model.provider.ArtistDataProvider
 import com.briterio.performers.model.provider.StageDataProvider
+import com.briterio.stagehosts.provider.StageHostDataProvider
 
-/** Syncs the stages and artists, runs [show] now, and again each time the edition, the stages or the artists are synced while the view lives. */
+/** Syncs the stages and artists, runs [show] now, and again each time the edition, the stages, their hosts or the artists are synced while the view lives. */
 fun Fragment.showPerformersData(show: () -> Unit) {
     val context = requireContext()
     val receiver = object : BroadcastReceiver() {
@@ -22,6 +23,7 @@ fun Fragment.showPerformersData(show: () -> Unit) {
     val filter = IntentFilter(EditionDataProvider.ACTION).apply {
         addAction(ArtistDataProvider.ACTION)
         addAction(StageDataProvider.ACTION)
+        addAction(StageHostDataProvider.ACTION)
     }
     val broadcasts = LocalBroadcastManager.getInstance(context)
     broadcasts.registerReceiver(receiver, filter)
@@ -29,6 +31,7 @@ fun Fragment.showPerformersData(show: () -> Unit) {
         if (event == Lifecycle.Event.ON_DESTROY) broadcasts.unregisterReceiver(receiver)
     })
     DataProviders.from(context).get(StageDataProvider::class.java).sync()
+    DataProviders.from(context).get(StageHostDataProvider::class.java).sync()
     DataProviders.from(context).get(ArtistDataProvider::class.java).sync()
     show()
 }

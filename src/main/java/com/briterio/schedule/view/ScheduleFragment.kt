@@ -31,9 +31,10 @@ import com.briterio.schedule.view.scheduleview.horizontal.HorizontalNowLineDecor
 import com.briterio.schedule.view.scheduleview.horizontal.HorizontalScheduleLayoutManager
 import com.briterio.schedule.view.scheduleview.horizontal.RowDimensions
 import com.briterio.schedule.view.scheduleview.horizontal.StickyContentDecoration
+import com.briterio.stagehosts.provider.StageHostDataProvider
 
 /**
- * The timetable of a day: a row per stage (title above, performances placed by time), the now
+ * The timetable of a day: a row per stage (title above, performances placed by time, hosts below), the now
  * line, and the filter that picks the stages and genres.
  */
 class ScheduleFragment : CoreFragment(R.layout.schedule_fragment) {
@@ -79,10 +80,14 @@ class ScheduleFragment : CoreFragment(R.layout.schedule_fragment) {
                     val time = listOf(p.startMillis, p.getEndMillis()).joinToString(" - ") { DateFormatHelper.formatTime(java.util.Date(it), day) }
                     entries += Entry(row, EntryType.Performance, p.startMillis, p.getEndMillis(), p.name ?: p.artist?.get()?.name, time, Color.WHITE, p.artist_id)
                 }
+            providers.get(StageHostDataProvider::class.java).getStageHosts(stage.getId(), start, end).forEach { h ->
+                entries += Entry(row, EntryType.StageHost, h.startMillis, h.endMillis, h.name, null, color, null)
+            }
         }
         val title = ScreenUtils.dp2px(context, 32f)
         val content = ScreenUtils.dp2px(context, 64f)
-        val rows = stages.indices.map { RowDimensions(it * (title + content), title, content, 0f) }
+        val host = ScreenUtils.dp2px(context, 24f)
+        val rows = stages.indices.map { RowDimensions(it * (title + content + host), title, content, host) }
         val layoutManager = HorizontalScheduleLayoutManager(rows, start, end, ScheduleScale.getHourWidth(context, day) / 3600000.0)
         layoutManager.scrollToTime(System.currentTimeMillis())
         val recycler = view.findViewById<RecyclerView>(R.id.recyclerview)
