@@ -34,17 +34,26 @@ public abstract class BaseRepository<T extends BaseEntity> {
         mEntitySpec = new EntitySpec(type, databaseManager.serializers);
     }
 
+    /** The first column of that name: over a join, the entity's own table comes first. */
+    private static int columnIndex(Cursor cursor, String name) {
+        String[] names = cursor.getColumnNames();
+        for (int i = 0; i < names.length; i++) {
+            if (names[i].equalsIgnoreCase(name)) return i;
+        }
+        return -1;
+    }
+
     /** The entity in the cursor's current row. */
     @SuppressWarnings("unchecked")
     public T getObjectFromCursor(Cursor cursor) {
         try {
             T entity = (T) mEntitySpec.type.getDeclaredConstructor().newInstance();
             for (EntitySpec.ColumnSpec column : mEntitySpec.columns) {
-                int index = cursor.getColumnIndex(column.name);
+                int index = columnIndex(cursor, column.name);
                 if (index >= 0) column.read(cursor, index, entity);
             }
             for (Field field : mEntitySpec.manyToOne) {
-                int index = cursor.getColumnIndex(field.getAnnotation(ManyToOne.class).mappedBy());
+                int index = columnIndex(cursor, field.getAnnotation(ManyToOne.class).mappedBy());
                 String id = index < 0 ? null : cursor.getString(index);
                 field.set(entity, id == null ? null : new LazyEntity<>(mDatabaseManager, EntitySpec.target(field), id));
             }

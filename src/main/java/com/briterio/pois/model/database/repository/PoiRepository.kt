@@ -112,8 +112,9 @@ class PoiRepository : BaseRepository<Poi> {
         if (ids.isEmpty()) return null
 
         val now = System.currentTimeMillis()
-        // Only Poi's columns are selected, so DynamicMap's _id and published do not shadow them.
-        val sql = "SELECT ${mEntitySpec.name}.* FROM ${mEntitySpec.name} " +
+        // SELECT * over the LEFT JOIN returns the columns of both Poi and DynamicMap, so the
+        // cursor can hold duplicate column names such as _id.
+        val sql = "SELECT * FROM ${mEntitySpec.name} " +
                 "LEFT JOIN DynamicMap ON (Poi.map_id = DynamicMap._id) " +
                 "WHERE " +
                 "Poi._id IN (${ids.size.makePlaceholders()}) " +
