@@ -10,6 +10,7 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.net.URLEncoder
+import java.util.concurrent.Executors
 
 /**
  * GET /a/b answers stubs/content/a/b.json, with {{base}} replaced by the server's URL; a JSON
@@ -23,13 +24,15 @@ object ContentServer {
     /** Starts the server once on 127.0.0.1 and points the app's Api at it; returns its URL. */
     @JvmStatic
     @Synchronized
-    fun start(): String = base ?: HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).let { server ->
+    fun start(): String = (base ?: HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).let { server ->
         server.createContext("/") { exchange -> try { answer(exchange) } finally { exchange.close() } }
+        // A segment request may wait for its profile, which another request brings.
+        server.executor = Executors.newCachedThreadPool()
         server.start()
-        "http://127.0.0.1:${server.address.port}".also {
-            base = it
-            System.setProperty("briterio.api.url", "$it/")
-        }
+        "http://127.0.0.1:${server.address.port}".also { base = it }
+    }).also {
+        System.setProperty("briterio.api.url", "$it/")
+        System.setProperty("briterio.profile.url", "$it/function/")
     }
 
     private fun answer(exchange: HttpExchange) {
@@ -44,20 +47,28 @@ object ContentServer {
         }
     }
 
-    private val profiles = HashMap<String, JsonObject>()
+    /** The profiles received, by installation id. */
+    val profiles = HashMap<String, JsonObject>()
+    private val lock = java.lang.Object()
 
     /**
      * The profile service: POST function/.../profiles/<uuid> keeps the profile; GET its /segment
-     * answers a token of the consented categories and the login provider.
+     * answers a token of the consented categories and the login provider (waiting a while for a
+     * profile that is on its way, as the app sends it just before).
      */
     private fun profile(exchange: HttpExchange, path: String) {
         val parts = path.split("/")
         if (exchange.requestMethod == "POST") {
-            profiles[parts.last()] = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+            val profile = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+            synchronized(lock) { profiles[parts.last()] = profile; lock.notifyAll() }
             return send(exchange, 200, "application/json", "{}".toByteArray())
         }
         val uuid = parts[parts.size - 2]
-        val profile = profiles[uuid] ?: return send(exchange, 404, "text/plain", "No profile".toByteArray())
+        val end = System.currentTimeMillis() + 5_000
+        val profile = synchronized(lock) {
+            while (uuid !in profiles && System.currentTimeMillis() < end) lock.wait(100)
+            profiles[uuid]
+        } ?: return send(exchange, 404, "text/plain", "No profile".toByteArray())
         val segments = profile.getAsJsonObject("consent_status").entrySet().filter { it.value.asBoolean }.map { it.key } +
             listOfNotNull(profile.getAsJsonObject("identity")?.get("login_provider")?.asString)
         send(exchange, 200, "application/json", JsonObject().apply { addProperty("segment_token", "$uuid:${segments.joinToString(",")}") }.toString().toByteArray())

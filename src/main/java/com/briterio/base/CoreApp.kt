@@ -9,15 +9,34 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import co.novemberfive.android.mobileservices.core.MSCore
+import com.briterio.advancedfilter.AdvancedFilterFragment
 import com.briterio.base.analytics.Analytics
+import com.briterio.base.model.provider.DataProviders
 import com.briterio.base.tabs.MainActivity
 import com.briterio.base.util.UriBuilder
 import com.briterio.base.util.UriUtils
 import com.briterio.base.util.loadUriQueryParams
+import com.briterio.calendar.CalendarFragment
 import com.briterio.consent.ConsentManager
 import com.briterio.consent.Sdk
 import com.briterio.consent.SdkConsentRegistry
+import com.briterio.feed.presentation.CardDetailFragment
+import com.briterio.feed.presentation.FeedFragment
+import com.briterio.fullmap.view.MapFragment
+import com.briterio.identityprovider.IdentityProviderManager
+import com.briterio.intake.viewmodel.IntakeViewModel
+import com.briterio.lineup.LineupFragment
+import com.briterio.lineup.artist.ArtistFragment
+import com.briterio.practical.model.entity.Practical
+import com.briterio.practical.model.provider.PracticalDataProvider
+import com.briterio.practical.presentation.PracticalFragment
+import com.briterio.profile.settings.SettingsFragment
+import com.briterio.schedule.view.ScheduleFragment
+import com.briterio.search.presentation.SearchFragment
+import com.briterio.standin.AccountSignIn
+import com.briterio.ticketscanner.view.TicketDetailActivity
 import com.briterio.toa.TranslationsOverAirService
+import com.briterio.vendors.view.VendorsFragment
 import java.util.UUID
 
 open class CoreApp : Application() {
@@ -48,7 +67,8 @@ open class CoreApp : Application() {
     /** This installation's id, made once and kept. */
     val generatedUUID: String by lazy {
         val prefs = getSharedPreferences("CoreApp", MODE_PRIVATE)
-        prefs.getString("uuid", null) ?: UUID.randomUUID().toString().also { prefs.edit().putString("uuid", it).apply() }
+        prefs.getString("uuid", null)
+            ?: UUID.randomUUID().toString().also { prefs.edit().putString("uuid", it).apply() }
     }
 
     /** The language of the app, e.g. "en". */
@@ -68,12 +88,13 @@ open class CoreApp : Application() {
         ConsentManager.getInstance(this)
         TranslationsOverAirService.init(this)
         TranslationsOverAirService.refresh()
-        com.briterio.identityprovider.IdentityProviderManager.getInstance().initialize(this)
+        IdentityProviderManager.getInstance().initialize(this)
         Analytics.init(this)
     }
 
     /** Whether the module is enabled and present in the app. */
-    fun hasModule(identifier: String): Boolean = identifier in Modules.ENABLED_MODULES && moduleClass(identifier) != null
+    fun hasModule(identifier: String): Boolean =
+        identifier in Modules.ENABLED_MODULES && moduleClass(identifier) != null
 
     /** The module's <identifier>.Module, made once, when it is a [clazz]. */
     fun <T> getModuleFeature(identifier: String, clazz: Class<T>): T? {
@@ -94,12 +115,18 @@ open class CoreApp : Application() {
 
     /**
      * Shows the screen of an internal link (or of a deep link to this edition): in the home when
-     * [context] is the home, else by starting the home with the link. False when no screen serves it.
+     * [context] is the home, else by starting the home with the link. False when no screen serves it,
+     * or while the intake is due: the intake then finishes first and hands the link on to the home.
      */
     fun open(context: Context, uri: Uri, extras: Bundle? = null): Boolean {
         val link = if (UriUtils.isDeeplinkUri(uri, context)) UriUtils.parseDeeplinkUri(uri, context) else uri
         if (!link.toString().startsWith(urlScheme)) return false
-        if (link.authority == "tickets") return true.also { context.startActivity(Intent(context, com.briterio.ticketscanner.view.TicketDetailActivity::class.java).putExtra("ticketId", link.lastPathSegment).addFlags(if (context is Activity) 0 else Intent.FLAG_ACTIVITY_NEW_TASK)) }
+        if (link.authority == "tickets") {
+            val intent = Intent(context, TicketDetailActivity::class.java).putExtra("ticketId", link.lastPathSegment)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+            return true
+        }
         val fragment = fragmentFor(link) ?: return false
         fragment.arguments = (fragment.arguments ?: Bundle()).apply {
             extras?.let { putAll(it) }
@@ -108,6 +135,7 @@ open class CoreApp : Application() {
         if (context is MainActivity) {
             context.open(fragment, link)
         } else {
+            if (IntakeViewModel.shouldShowIntake(context)) return false
             val intent = Intent(context, homeActivityClass).setData(link)
             extras?.let { intent.putExtras(it) }
             if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -122,21 +150,28 @@ open class CoreApp : Application() {
     fun fragmentFor(uri: Uri): Fragment? {
         val path = listOfNotNull(uri.authority) + uri.pathSegments
         return when (path.firstOrNull()) {
-            "lineup" -> com.briterio.lineup.LineupFragment()
-            "artists" -> com.briterio.lineup.artist.ArtistFragment.newInstance(path.getOrNull(1))
-            "calendar" -> com.briterio.calendar.CalendarFragment()
-            "settings" -> com.briterio.profile.settings.SettingsFragment()
-            "login" -> com.briterio.profile.settings.SettingsFragment()
-            "account" -> com.briterio.standin.AccountSignIn.AccountPage()
-            "timetable" -> if (path.getOrNull(1) == "filter") com.briterio.advancedfilter.AdvancedFilterFragment() else com.briterio.schedule.view.ScheduleFragment()
-            "practical" -> com.briterio.practical.presentation.PracticalFragment().apply {
-                arguments = Bundle().apply { path.getOrNull(1)?.toIntOrNull()?.let { putInt("id", it) } }
+            "lineup" -> LineupFragment()
+            "artists" -> ArtistFragment.newInstance(path.getOrNull(1))
+            "calendar" -> CalendarFragment()
+            "settings" -> SettingsFragment()
+            "login" -> SettingsFragment()
+            "account" -> AccountSignIn.AccountPage()
+            "timetable" -> if (path.getOrNull(1) == "filter") AdvancedFilterFragment() else ScheduleFragment()
+            "practical" -> {
+                val id = path.getOrNull(1)?.toIntOrNull()
+                val pages = DataProviders.from(this).get(PracticalDataProvider::class.java)
+                val page = id?.let { pages.find(it.toString()) }
+                // A page of cards shows as the feed of that page.
+                if (page?.type == Practical.PageType.CardNewsfeed) FeedFragment.newInstance(id.toString())
+                else PracticalFragment().apply { arguments = Bundle().apply { id?.let { putInt("id", it) } } }
             }
-            "search" -> com.briterio.search.presentation.SearchFragment()
-            "vendors" -> com.briterio.vendors.view.VendorsFragment().apply { arguments = Bundle().apply { putString("ui_type", uri.getQueryParameter("ui_type")) } }
-            "feed" -> com.briterio.feed.presentation.FeedFragment.newInstance(path.getOrNull(1))
-            "cards" -> path.getOrNull(1)?.let { com.briterio.feed.presentation.CardDetailFragment.newInstance(it) }
-            "interactivemap", "dynamicmap" -> com.briterio.fullmap.view.MapFragment.newInstance(path.getOrNull(1), path.getOrNull(3))
+            "search" -> SearchFragment()
+            "vendors" -> VendorsFragment().apply {
+                arguments = Bundle().apply { putString("ui_type", uri.getQueryParameter("ui_type")) }
+            }
+            "feed" -> FeedFragment.newInstance(path.getOrNull(1))
+            "cards" -> path.getOrNull(1)?.let { CardDetailFragment.newInstance(it) }
+            "interactivemap", "dynamicmap" -> MapFragment.newInstance(path.getOrNull(1), path.getOrNull(3))
             else -> null
         }
     }

@@ -29,8 +29,13 @@ class CoreAppTest {
     }
 
     @Test
-    fun openRoutesInternalAndDeepLinksToTheHome() {
-        assertTrue(app.open(app, Uri.parse("https://examplefest-2025.deeplink.festivalapp.example/lineup")))
+    fun openRoutesInternalAndDeepLinksToTheHomeOnceTheIntakeIsDone() {
+        val deepLink = Uri.parse("https://examplefest-2025.deeplink.festivalapp.example/lineup")
+        // While the intake is due, the intake hands the link on when it finishes.
+        assertFalse(app.open(app, deepLink))
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        app.getSharedPreferences("com.briterio.privacy", 0).edit().putBoolean("Intake.Seen", true).commit()
+        assertTrue(app.open(app, deepLink))
         val started = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, started.component!!.className)
         assertEquals(Uri.parse("briterio://lineup"), started.data)

@@ -8,11 +8,12 @@ import android.location.LocationManager
 import android.net.Uri
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.isVisible
 import com.briterio.base.tabs.MainActivity
 import com.briterio.fullmap.databinding.FullmapFragmentBinding
-import com.briterio.standin.ContentServer
 import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,8 +31,7 @@ class MapFragmentTest {
 
     /** Robolectric installs no content providers; Picasso takes its context from its own. */
     @Before
-    fun serve() {
-        ContentServer.start()
+    fun picasso() {
         Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
@@ -69,5 +69,16 @@ class MapFragmentTest {
         assertEquals(listOf("Food & drinks"), texts(b.poiContentContainer))
         assertEquals("Busy - 132 m", b.includePoiview.txtCapacity.text.toString())
         assertTrue(b.includePoiview.imgPoi.drawable is BitmapDrawable)
+    }
+
+    @Test
+    fun aPinIsListedAfterARestartAndOpensItsPanel() {
+        open("briterio://interactivemap/main") { texts(it.poiContentContainer).size == 3 }.btnAddPin.performClick()
+        val b = open("briterio://interactivemap/main") { texts(it.poiContentContainer).size == 5 }
+        assertEquals(listOf("Food & drinks", "Toilets", "First aid", "My pin", "My pin"), texts(b.poiContentContainer))
+        assertFalse(b.includeUserPoiView.root.isVisible)
+        b.poiContentContainer.getChildAt(b.poiContentContainer.childCount - 1).performClick()
+        assertTrue(b.includeUserPoiView.root.isVisible)
+        assertEquals("My pin", b.includeUserPoiView.userPoiName.text.toString())
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -17,13 +18,15 @@ import com.briterio.base.model.provider.DataProviders
 import com.briterio.base.tabs.MainActivity
 import com.briterio.calendar.view.CalendarFilterView
 import com.briterio.calendar.view.CalendarLineupView
+import co.novemberfive.android.orm.base.BaseRepository
+import com.briterio.edition.model.database.entity.Edition
 import com.briterio.edition.model.provider.EditionDataProvider
 import co.novemberfive.android.collections.bindable.adapters.BindableRecycleViewAdapter
 import com.briterio.performers.model.database.entity.Artist
 import com.briterio.performers.view.FavoriteArtistButton
 import com.briterio.schedule.view.scheduleview.ScheduleEntryView
 import com.briterio.schedule.view.scheduleview.horizontal.HorizontalNowLineDecoration
-import com.briterio.standin.ContentServer
+import com.briterio.schedule.view.scheduleview.horizontal.HorizontalScheduleLayoutManager
 import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,17 +37,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import java.time.OffsetDateTime
 import java.util.concurrent.TimeUnit
+import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
 class PerformersScreensTest {
 
     /** The home showing an internal link, with the stand-in serving. */
     private fun open(path: String): MainActivity {
-        ContentServer.start()
         Robolectric.setupContentProvider(PicassoProvider::class.java)
-        // The app started before the stand-in served, so its edition is fetched again.
-        DataProviders.from(RuntimeEnvironment.getApplication()).get(EditionDataProvider::class.java).sync()
+        // As the splash does, the home starts once the edition is synced.
+        waitFor { DataProviders.from(RuntimeEnvironment.getApplication()).get(EditionDataProvider::class.java).edition != null }
         return Robolectric.buildActivity(MainActivity::class.java, Intent().setData(Uri.parse("briterio://$path"))).setup().visible().get()
     }
 
@@ -125,6 +129,31 @@ class PerformersScreensTest {
         val nowLine = list.getItemDecorationAt(1) as HorizontalNowLineDecoration
         list.draw(Canvas(Bitmap.createBitmap(list.width, list.height, Bitmap.Config.ARGB_8888)))
         assertFalse(nowLine.clickableRect.isEmpty)
+    }
+
+    @Test
+    fun tappingNowCentresTheTimetableOnNow() {
+        // The first day runs from six hours ago, so that now is in its timetable.
+        val editions = DataProviders.from(RuntimeEnvironment.getApplication()).get(EditionDataProvider::class.java)
+        waitFor { editions.edition != null }
+        val edition = editions.edition!!.apply {
+            dates!![0].start_time = OffsetDateTime.now().minusHours(6).withNano(0).toString()
+            dates!![0].end_time = OffsetDateTime.now().plusHours(18).withNano(0).toString()
+        }
+        editions.getRepository<BaseRepository<Edition>>(Edition::class.java).addOrReplace(edition)
+        val home = open("timetable")
+        val list = home.findViewById<RecyclerView>(R.id.recyclerview)
+        waitFor { list.childCount > 0 }
+        val layout = list.layoutManager as HorizontalScheduleLayoutManager
+        val offCentre = { layout.getScrollDeltaToCenterOnTime(System.currentTimeMillis(), list.width)!! }
+        // The timetable opens with now at its left edge.
+        assertTrue(offCentre() < -100)
+        list.draw(Canvas(Bitmap.createBitmap(list.width, list.height, Bitmap.Config.ARGB_8888)))
+        val label = (list.getItemDecorationAt(1) as HorizontalNowLineDecoration).clickableRect
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, label.centerX(), label.centerY(), 0))
+        }
+        waitFor { abs(offCentre()) < 5 }
     }
 
     @Test

@@ -8,14 +8,16 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import androidx.core.view.children
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.RecyclerView
 import com.briterio.base.model.provider.DataProviders
 import com.briterio.base.model.provider.get
 import com.briterio.base.tabs.MainActivity
+import com.briterio.edition.model.provider.EditionDataProvider
 import com.briterio.practical.databinding.PracticalFragmentBinding
 import com.briterio.practical.model.provider.PracticalDataProvider
-import com.briterio.standin.ContentServer
 import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,22 +30,27 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Runs [start]'s syncs from the stand-in and waits for the broadcast of each of [actions]. */
-fun syncFromStandIn(vararg actions: String, start: (DataProviders) -> Unit) {
-    ContentServer.start()
+fun <T> syncFromStandIn(vararg actions: String, start: (DataProviders) -> T): T {
     val app = RuntimeEnvironment.getApplication()
     val waiting = actions.toMutableSet()
     val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) { waiting.remove(intent.action) }
     }
     LocalBroadcastManager.getInstance(app).registerReceiver(receiver, IntentFilter().apply { waiting.forEach { addAction(it) } })
-    start(DataProviders.from(app))
+    val started = start(DataProviders.from(app))
     idleUntil { waiting.isEmpty() }
     LocalBroadcastManager.getInstance(app).unregisterReceiver(receiver)
+    return started
 }
 
-/** Starts the home on [link]; Robolectric installs no content providers, so Picasso's is set up by hand. */
+/**
+ * Starts the home on [link] once the edition is synced, as the splash does; Robolectric installs no
+ * content providers, so Picasso's is set up by hand.
+ */
 fun openInHome(link: String): MainActivity {
     Robolectric.setupContentProvider(PicassoProvider::class.java)
+    val editions = DataProviders.from(RuntimeEnvironment.getApplication()).get(EditionDataProvider::class.java)
+    idleUntil { editions.edition != null }
     return Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
 }
 
@@ -73,7 +80,7 @@ class PracticalTest {
     fun theTabListsTheDefaultPages() {
         val b = open("briterio://practical")
         assertEquals(View.VISIBLE, b.listview.visibility)
-        assertEquals(listOf("Getting there", "Opening hours", "Camping opens early", "Tickets"), rows(b).map { it.text.toString() })
+        assertEquals(listOf("Getting there", "Opening hours", "Camping opens early", "Tickets", "Good to know"), rows(b).map { it.text.toString() })
     }
 
     @Test
@@ -90,6 +97,16 @@ class PracticalTest {
         assertEquals(View.VISIBLE, b.detailView.visibility)
         assertEquals("Opening hours", b.txtToolbarTitle.text.toString())
         assertTrue(shadowOf(b.detailBody).lastLoadDataWithBaseURL.data.contains("The gates open every day at noon"))
+    }
+
+    @Test
+    fun aPageOfCardsShowsItsCards() {
+        rows(open("briterio://practical"))[4].performClick()
+        idleUntil { true }
+        val list = activity.findViewById<RecyclerView>(com.briterio.feed.R.id.recyclerview)
+        idleUntil { list.childCount == 3 }
+        val titles = list.children.mapNotNull { it.findViewById<TextView>(com.briterio.feed.R.id.txtTitle)?.text?.toString() }
+        assertEquals(listOf("Lockers", "Lost and found"), titles.toList())
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.briterio.base.R
-import com.briterio.base.model.provider.get
 import com.briterio.base.tabs.MainActivity
 import com.briterio.fullmap.model.provider.MapDataProvider
 import com.briterio.performers.model.provider.ArtistDataProvider
@@ -34,16 +33,11 @@ class SearchTest {
         (0 until a.itemCount).map { i -> a.createViewHolder(list, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }.itemView }
     }.filter { it.findViewById<TextView>(R.id.txtTitle) != null }
 
-    /** Searches the word in the search screen over the data synced from the stand-in. */
+    /** Searches the word in the search screen over the data that the home synced from the stand-in. */
     private fun search(word: String): List<String> {
-        syncFromStandIn(MapDataProvider.ACTION, PoiDataProvider.ACTION, PracticalDataProvider.ACTION, ArtistDataProvider.ACTION) {
-            it.get<MapDataProvider>().sync()
-            it.get<PoiDataProvider>().sync()
-            it.get<PracticalDataProvider>().sync()
-            it.get<ArtistDataProvider>().sync()
+        activity = syncFromStandIn(MapDataProvider.ACTION, PoiDataProvider.ACTION, PracticalDataProvider.ACTION, ArtistDataProvider.ACTION) {
+            openInHome("briterio://search")
         }
-        activity = openInHome("briterio://search")
-        idleUntil { true }
         field.setText(word)
         idleUntil { list.adapter!!.itemCount > 0 }
         return rows().map { it.findViewById<TextView>(R.id.txtTitle).text.toString() }

@@ -1,6 +1,7 @@
 package com.briterio.splash
 
 import android.app.Activity
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -14,7 +15,6 @@ import com.briterio.webview.view.WebviewActivity
 import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,56 +24,48 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
+private val app get() = RuntimeEnvironment.getApplication()
+
+fun launch(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+@Suppress("UNCHECKED_CAST")
+fun start(intent: android.content.Intent): Activity =
+    Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+/** Lets the app run (the stand-in answers on other threads) until [done] or it starts an activity. */
+fun run(activity: Activity, done: () -> Boolean = { false }): Activity? {
+    repeat(300) {
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        (shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity)?.let { return start(it) }
+        if (done()) return null
+        Thread.sleep(10)
+    }
+    return null
+}
+
+private fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** From the launcher through the intake's privacy step to the home with its tabs. */
+fun home(intake: Activity = run(launch())!!): MainActivity {
+    intake.findViewById<View>(R.id.btnPrivacyCheckbox).performClick()
+    intake.findViewById<View>(R.id.btnAccept).performClick()
+    val home = run(run(intake)!!) as MainActivity
+    val tabs = home.findViewById<ViewGroup>(com.briterio.base.R.id.bottomNavigationView)
+    run(home) { tabs.childCount > 0 }
+    return home
+}
+
 @RunWith(RobolectricTestRunner::class)
 class StartPathTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    companion object {
-        /** Before the app starts, as it syncs the edition then. */
-        @JvmStatic
-        @BeforeClass
-        fun serve() {
-            ContentServer.start()
-        }
-    }
 
     /** Robolectric leaves the manifest's content providers out; Picasso takes its context from its own. */
     @Before
     fun picasso() {
         Robolectric.setupContentProvider(PicassoProvider::class.java)
-    }
-
-    private fun launch() = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-
-    @Suppress("UNCHECKED_CAST")
-    private fun start(intent: android.content.Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-
-    /** Lets the app run (the stand-in answers on other threads) until [done] or it starts an activity. */
-    private fun run(activity: Activity, done: () -> Boolean = { false }): Activity? {
-        repeat(300) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            (shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity)?.let { return start(it) }
-            if (done()) return null
-            Thread.sleep(10)
-        }
-        return null
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun home(): MainActivity {
-        val intake = run(launch())!!
-        intake.findViewById<View>(R.id.btnPrivacyCheckbox).performClick()
-        intake.findViewById<View>(R.id.btnAccept).performClick()
-        val home = run(run(intake)!!) as MainActivity
-        val tabs = home.findViewById<ViewGroup>(com.briterio.base.R.id.bottomNavigationView)
-        run(home) { tabs.childCount > 0 }
-        return home
     }
 
     @Test
@@ -85,6 +77,17 @@ class StartPathTest {
     fun acceptingLeadsHomeWithTheEditionsTabs() {
         val tabs = home().findViewById<ViewGroup>(com.briterio.base.R.id.bottomNavigationView)
         assertEquals(listOf("News", "Line-up", "Calendar", "Timetable", "More"), texts(tabs))
+    }
+
+    @Test
+    fun aNewUsersDeepLinkOpensAfterTheIntake() {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val intake = run(start(launcher.setData(Uri.parse("briterio://practical/3"))))!!
+        // The link waits until the intake is done.
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        val home = home(intake)
+        run(home) { home.supportFragmentManager.backStackEntryCount > 0 }
+        assertEquals("briterio://practical/3", home.supportFragmentManager.getBackStackEntryAt(0).name)
     }
 
     @Test

@@ -1,53 +1,48 @@
 package com.briterio.ticketscanner
 
-import android.app.Application
-import android.content.BroadcastReceiver
-import android.content.Context
 import android.content.DialogInterface
-import android.content.Intent
-import android.content.IntentFilter
-import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.briterio.R
 import com.briterio.base.model.provider.DataProviders
-import com.briterio.standin.ContentServer
+import com.briterio.practical.idleUntil
+import com.briterio.practical.openInHome
+import com.briterio.practical.syncFromStandIn
 import com.briterio.ticketscanner.repository.TicketDataProvider
 import com.briterio.ticketscanner.view.TicketDetailActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TicketDetailTest {
+    private val tickets get() = DataProviders.from(RuntimeEnvironment.getApplication()).get(TicketDataProvider::class.java)
+
+    /** Starts the home, lets its ticket sync finish and opens Tickets from the More tab. */
+    private fun openFromMore(): TicketDetailActivity {
+        val home = syncFromStandIn(TicketDataProvider.ACTION) { openInHome("briterio://more") }
+        val tabs = home.findViewById<ViewGroup>(com.briterio.base.R.id.bottomNavigationView)
+        tabs.getChildAt(tabs.childCount - 1).performClick()
+        lateinit var rows: RecyclerView
+        idleUntil { rows = home.findViewById(com.briterio.base.R.id.recyclerview); rows.childCount > 0 }
+        rows.children.first { it.findViewById<TextView>(com.briterio.base.R.id.txtTitle)?.text == "Tickets" }.performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        return Robolectric.buildActivity(TicketDetailActivity::class.java, intent).setup().get()
+    }
 
     @Test
-    fun ticketsFromTheApiSwipeAndOneIsDeleted() {
-        ContentServer.start()
-        val app = RuntimeEnvironment.getApplication()
-        val provider = DataProviders.from(app).get(TicketDataProvider::class.java)
-        var synced = false
-        LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
-            override fun onReceive(context: Context, intent: Intent) { synced = true }
-        }, IntentFilter(TicketDataProvider.ACTION))
-        provider.sync()
-        val end = System.currentTimeMillis() + 10_000
-        while (!synced && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        val first = provider.tickets.first()
-
-        val intent = Intent(app, TicketDetailActivity::class.java).putExtra("ticketId", first.getId())
-        val activity = Robolectric.buildActivity(TicketDetailActivity::class.java, intent).setup().get()
+    fun ticketsFromTheApiSwipeAndADeletedOneStaysDeleted() {
+        val activity = openFromMore()
         val pager = activity.findViewById<ViewPager>(R.id.viewpager)
         val delete = activity.findViewById<View>(R.id.btnDelete)
         assertEquals(3, pager.adapter!!.count)
@@ -56,11 +51,13 @@ class TicketDetailTest {
         pager.currentItem = 1
         assertEquals(View.VISIBLE, delete.visibility)
         delete.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { true }
+        assertEquals(true, activity.isFinishing)
+        assertEquals(listOf("T-1001", "T-1003"), tickets.tickets.map { it.identifier })
 
-        assertTrue(activity.isFinishing)
-        assertEquals(listOf("T-1001", "T-1003"), provider.tickets.map { it.identifier })
+        openFromMore()
+        assertEquals(listOf("T-1001", "T-1003"), tickets.tickets.map { it.identifier })
     }
 }

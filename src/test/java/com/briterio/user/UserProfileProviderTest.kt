@@ -1,18 +1,20 @@
 package com.briterio.user
 
-import android.app.Activity
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import co.novemberfive.android.orm.base.BaseRepository
 import com.briterio.base.CoreApp
 import com.briterio.base.model.provider.DataProviders
-import com.briterio.consent.ConsentManager
-import com.briterio.consent.Sdk
 import com.briterio.edition.model.database.entity.Edition
 import com.briterio.edition.model.provider.EditionDataProvider
+import com.briterio.identityprovider.IdentityProvider
+import com.briterio.splash.home
+import com.briterio.splash.run
 import com.briterio.standin.AccountSignIn
 import com.briterio.standin.ContentServer
 import com.briterio.user.model.provider.UserProfileProvider
+import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,40 +25,35 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class UserProfileProviderTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    /** The profile provider, with the stand-in serving an edition that has (or has no) segments. */
-    private fun profiles(segments: Boolean): UserProfileProvider {
-        System.setProperty("briterio.profile.url", ContentServer.start() + "/function/")
-        val editions = DataProviders.from(app).get(EditionDataProvider::class.java).apply { sync() }
-        repeat(500) { if (Thread.getAllStackTraces().keys.any { it.name == "EditionDataProvider" }) Thread.sleep(10) }
-        val edition = editions.parentEdition!!.apply { has_segments = segments }
-        editions.getRepository<BaseRepository<Edition>>(Edition::class.java).addOrReplace(edition)
-        return DataProviders.from(app).get(UserProfileProvider::class.java)
-    }
+    private val profiles get() = DataProviders.from(app).get(UserProfileProvider::class.java)
 
     @Test
-    fun profileIsSentWithConsentAndIdentityAndItsSegmentTokenIsKept() {
-        val profiles = profiles(segments = true)
-        val consent = ConsentManager.getInstance(app)
-        // The "None" privacy module grants everything once, in the background, at first start.
-        repeat(500) { if (!consent.hasSDKConsent(Sdk.BriterioAnalytics)) Thread.sleep(10) }
-        consent.updateGlobalConsent(true)
-        consent.updateSDKConsent(Sdk.Facebook, false)
-        AccountSignIn.entered = AccountSignIn.Account("7", "ann@example.com", "Ann", "Lee", "tok")
-        AccountSignIn.signIn(Robolectric.buildActivity(Activity::class.java).get()) {}
+    fun theHomeSendsTheProfileAndKeepsItsSegmentTokenAndSigningInSendsItAgain() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        val home = home()
+        val uuid = CoreApp.from(app).generatedUUID
+        run(home) { profiles.getUserSegmentToken() != null }
+        assertEquals("$uuid:necessary,functional,analytics,social", profiles.getUserSegmentToken())
+        assertEquals(true, ContentServer.profiles.getValue(uuid).getAsJsonObject("consent_status")["analytics"].asBoolean)
 
-        profiles.syncUserProfile()
-        val expected = CoreApp.from(profiles.context).generatedUUID + ":necessary,functional,analytics,account"
-        repeat(100) { if (profiles.getUserSegmentToken() != expected) profiles.syncUserSegmentToken().also { Thread.sleep(50) } }
-        assertEquals(expected, profiles.getUserSegmentToken())
+        AccountSignIn.entered = AccountSignIn.Account("7", "ann@example.com", "Ann", "Lee", "tok")
+        AccountSignIn.signIn(home) {}
+        val identity = { ContentServer.profiles.getValue(uuid).getAsJsonObject("identity") }
+        run(home) { identity() != null }
+        assertEquals("account", identity()["login_provider"].asString)
         AccountSignIn.signOut()
     }
 
     @Test
     fun withoutParentEditionSegmentsTheTokenIsDropped() {
-        val profiles = profiles(segments = false)
-        profiles.context.getSharedPreferences("UserProfileProvider", 0).edit().putString("segmentToken", "old").commit()
-        assertFalse(profiles.syncUserSegmentToken())
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        val home = home()
+        run(home) { profiles.getUserSegmentToken() != null }
+        val editions = DataProviders.from(app).get(EditionDataProvider::class.java)
+        val edition = editions.parentEdition!!.apply { has_segments = false }
+        editions.getRepository<BaseRepository<Edition>>(Edition::class.java).addOrReplace(edition)
+        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent(IdentityProvider.STATUS_CHANGE))
+        run(home) { profiles.getUserSegmentToken() == null }
         assertNull(profiles.getUserSegmentToken())
     }
 }

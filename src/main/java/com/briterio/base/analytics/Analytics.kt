@@ -1,7 +1,10 @@
 package com.briterio.base.analytics
 
+import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.pm.ApplicationInfo
+import android.os.Bundle
 import com.briterio.consent.ConsentManager
 import com.briterio.consent.Sdk
 
@@ -39,5 +42,18 @@ object Analytics {
         // Consent given while the environment was built (e.g. by the privacy module) came before
         // the callbacks.
         environment.updateAnalyticsConsent()
+
+        // The app leaves the foreground when its last started activity stops.
+        val app = context.applicationContext as Application
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            private var started = 0
+            override fun onActivityStarted(activity: Activity) { started++ }
+            override fun onActivityStopped(activity: Activity) { if (--started == 0) environment.onAppLeaveForeground() }
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
     }
 }

@@ -3,10 +3,12 @@ package com.briterio.base.tabs
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.briterio.base.CoreApp
 import com.briterio.base.Modules
 import com.briterio.base.R
@@ -16,11 +18,16 @@ import com.briterio.base.view.BriterioTabLayout
 import com.briterio.base.view.CoreActivity
 import com.briterio.edition.model.database.entity.menuItems
 import com.briterio.edition.model.provider.EditionDataProvider
+import com.briterio.fullmap.model.provider.MapDataProvider
+import com.briterio.identityprovider.IdentityProvider
 import com.briterio.notification.provider.PushNotificationDataProvider
 import com.briterio.performers.model.provider.ArtistDataProvider
 import com.briterio.performers.model.provider.StageDataProvider
 import com.briterio.pois.model.provider.PoiDataProvider
 import com.briterio.practical.model.provider.PracticalDataProvider
+import com.briterio.ticketscanner.repository.TicketDataProvider
+import com.briterio.user.model.provider.UserProfileProvider
+import kotlin.concurrent.thread
 
 /**
  * The home: the edition's menu in a tab bar, the screen of the selected tab above it. When the
@@ -47,29 +54,45 @@ class MainActivity : CoreActivity() {
         }
     }
 
+    /** Sends the profile, then reads the segment token, off the main thread. */
+    private val profileReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            val profiles = DataProviders.from(this@MainActivity).get(UserProfileProvider::class.java)
+            thread {
+                profiles.syncUserProfile()
+                profiles.syncUserSegmentToken()
+            }
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.core_activity_main)
         tabbar = findViewById(R.id.bottomNavigationView)
         tabbar.onTabSelected = { selectTab(it) }
         editionProvider.subscribe(editionReceiver)
+        LocalBroadcastManager.getInstance(this).registerReceiver(profileReceiver, IntentFilter(IdentityProvider.STATUS_CHANGE))
         loadTabs(savedInstanceState == null)
         if (savedInstanceState == null) intent.data?.let { CoreApp.from(this).open(this, it) }
         if (savedInstanceState == null) {
-            // The info pages, the search and the notifications only read what these store; nothing
-            // else starts them.
+            // The info pages, the search, the notifications, the tickets and the profile only read
+            // what these store; nothing else starts them.
             DataProviders.from(this).apply {
                 get(PracticalDataProvider::class.java).sync()
                 get(PushNotificationDataProvider::class.java).sync()
                 get(PoiDataProvider::class.java).sync()
                 get(StageDataProvider::class.java).sync()
                 get(ArtistDataProvider::class.java).sync()
+                get(TicketDataProvider::class.java).sync()
+                get(MapDataProvider::class.java).sync()
             }
+            profileReceiver.onReceive(this, null)
         }
     }
 
     override fun onDestroy() {
         editionProvider.unsubscribe(editionReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(profileReceiver)
         super.onDestroy()
     }
 

@@ -29,7 +29,7 @@ import com.google.android.gms.maps.model.LatLng
 
 /**
  * The map screen: its floors, its POIs listed per category, the panel of one POI (when the route
- * names one) and the user's pin.
+ * names one) and the user's pins.
  */
 class MapFragment : CoreFragment(R.layout.fullmap_fragment) {
 
@@ -126,6 +126,11 @@ class MapFragment : CoreFragment(R.layout.fullmap_fragment) {
                     addRow(show(row, it, category, map))
                 }
             }
+            val pins = pois.listUserPoisForMap(mapId)
+            if (pins.isNotEmpty()) addRow(header(pois.getAllCategories(mapId).firstOrNull { it.type == Category.TYPE_USER }))
+            pins.forEach { pin ->
+                addRow(TextView(requireContext()).apply { text = pin.name; setOnClickListener { openPin(pin) } })
+            }
         }
         b.includeUserPoiView.root.isVisible = userPoi != null
     }
@@ -148,8 +153,13 @@ class MapFragment : CoreFragment(R.layout.fullmap_fragment) {
     private fun addPin() {
         val map = mapId?.let { maps.find(it) } ?: return
         val category = pois.getAllCategories(map.id).firstOrNull { it.type == Category.TYPE_USER } ?: return
-        userPoi = pois.storeUserPoi(category, LatLng(map.latitude, map.longitude))
-        binding!!.includeUserPoiView.userPoiName.setText(userPoi!!.name)
+        openPin(pois.storeUserPoi(category, LatLng(map.latitude, map.longitude)))
+    }
+
+    /** Shows the panel of the user's pin, where it is renamed or deleted. */
+    private fun openPin(pin: UserPoi) {
+        userPoi = pin
+        binding!!.includeUserPoiView.userPoiName.setText(pin.name)
         refresh()
     }
 }

@@ -93,7 +93,11 @@ class ScheduleFragment : CoreFragment(R.layout.schedule_fragment) {
         val recycler = view.findViewById<RecyclerView>(R.id.recyclerview)
         while (recycler.itemDecorationCount > 0) recycler.removeItemDecorationAt(0)
         nowLine = HorizontalNowLineDecoration(0, context, day, start) {
-            layoutManager.getScrollDeltaToCenterOnTime(System.currentTimeMillis(), recycler.width)?.let { recycler.smoothScrollBy(it, 0) }
+            // Posted: the list's own touch handling would stop a scroll started within the tap.
+            recycler.post {
+                val delta = layoutManager.getScrollDeltaToCenterOnTime(System.currentTimeMillis(), recycler.width)
+                delta?.let { recycler.smoothScrollBy(it, 0) }
+            }
         }
         recycler.addItemDecoration(StickyContentDecoration(0))
         recycler.addItemDecoration(nowLine!!)

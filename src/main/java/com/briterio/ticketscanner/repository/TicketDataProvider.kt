@@ -39,14 +39,22 @@ class TicketDataProvider : DBDataProvider() {
         sync()
     }
 
-    fun delete(ticket: Ticket) = repository.deleteById(ticket.getId())
+    private val prefs get() = context.getSharedPreferences("TicketDataProvider", Context.MODE_PRIVATE)
+
+    /** The identifiers of the tickets that the user deleted; a sync does not store them again. */
+    private val deleted: Set<String> get() = prefs.getStringSet("deleted", null).orEmpty()
+
+    fun delete(ticket: Ticket) {
+        ticket.identifier?.let { prefs.edit().putStringSet("deleted", deleted + it).apply() }
+        repository.deleteById(ticket.getId())
+    }
 
     @Volatile
     private var syncing = false
 
     /**
-     * Stores each ticket of the API in the row of the same identifier, or a new one; then
-     * broadcasts ACTION. A call while a sync runs does nothing.
+     * Stores each ticket of the API, but those the user deleted, in the row of the same identifier,
+     * or a new one; then broadcasts ACTION. A call while a sync runs does nothing.
      */
     @Synchronized
     fun sync() {
@@ -61,6 +69,7 @@ class TicketDataProvider : DBDataProvider() {
                 get() = service.getTickets(festival, edition, 50)
 
             override fun onReceivedObject(obj: TicketApiResponse, latestLocalChangeDate: Calendar?): Boolean {
+                if (obj.id in deleted) return true
                 val ticket = repository.select().where(EqualsFilter("identifier", obj.id)).first() ?: Ticket()
                 repository.addOrReplace(ticket.apply {
                     identifier = obj.id

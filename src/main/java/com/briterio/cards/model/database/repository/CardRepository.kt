@@ -15,9 +15,4 @@ class CardRepository(dbm: BaseDatabaseManager) : BaseRepository<Card>(dbm) {
             listOfNotNull(pageId).toTypedArray(), null, null, OrderBy.create("priority", Order.ASC).toString())
         return cursor.use { getObjectListFromCursor(it) }
     }
-
-    fun deleteByPageId(pageId: String?) {
-        if (pageId == null) mDatabaseManager.database.delete(mEntitySpec.name, "page_id IS NULL", null)
-        else mDatabaseManager.database.delete(mEntitySpec.name, "page_id = ?", arrayOf(pageId))
-    }
 }
