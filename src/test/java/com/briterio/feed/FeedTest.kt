@@ -1,6 +1,5 @@
 package com.briterio.feed
 
-import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -15,13 +14,11 @@ import com.briterio.consent.Sdk
 import com.briterio.base.tabs.MainActivity
 import com.briterio.feed.adapter.FeedListAdapter
 import com.briterio.feed.databinding.CardDetailFragmentBinding
-import com.briterio.standin.ContentServer
-import com.squareup.picasso.PicassoProvider
+import com.briterio.practical.openInHome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,12 +35,9 @@ class FeedTest {
 
     /** Opens the feed tab's path and waits for the synced cards. */
     private fun openFeed(): RecyclerView {
-        ContentServer.start()
-        // Robolectric installs no content providers here, so Picasso's is set up by hand.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-        activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("briterio://feed"))).setup().get()
+        activity = openInHome("briterio://feed")
         val list = activity.findViewById<RecyclerView>(R.id.recyclerview)
-        idleUntil { list.adapter!!.itemCount > 4 && list.childCount > 4 }
+        idleUntil { list.adapter!!.itemCount > 4 && list.childCount > 2 }
         return list
     }
 

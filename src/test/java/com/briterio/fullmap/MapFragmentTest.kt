@@ -1,24 +1,19 @@
 package com.briterio.fullmap
 
 import android.Manifest
-import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.location.Location
 import android.location.LocationManager
-import android.net.Uri
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isVisible
-import com.briterio.base.tabs.MainActivity
 import com.briterio.fullmap.databinding.FullmapFragmentBinding
-import com.squareup.picasso.PicassoProvider
+import com.briterio.practical.openInHome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,18 +24,11 @@ import java.util.concurrent.TimeUnit
 class MapFragmentTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Robolectric installs no content providers; Picasso takes its context from its own. */
-    @Before
-    fun picasso() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-    }
-
     private fun texts(group: ViewGroup) = (0 until group.childCount).mapNotNull { (group.getChildAt(it) as? TextView)?.text?.toString() }
 
     /** Opens the route in the home and lets the map screen sync until [done]. */
     private fun open(route: String, done: (FullmapFragmentBinding) -> Boolean): FullmapFragmentBinding {
-        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse(route))
-        val home = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val home = openInHome(route)
         val end = System.currentTimeMillis() + 15_000
         while (true) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
