@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import com.briterio.base.R
-import com.briterio.base.tabs.MainActivity
 import com.briterio.edition.model.database.entity.ItemLink
+import com.briterio.practical.openInHome
 import com.briterio.webview.view.WebviewActivity
 import com.briterio.webview.view.WebviewFragment
 import org.junit.Assert.assertEquals
@@ -22,7 +22,7 @@ class ItemLinkTest {
     @Test
     fun eachKindOfLinkOpensItsTarget() {
         val app = RuntimeEnvironment.getApplication()
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = openInHome()
         val screen = { shadowOf(Looper.getMainLooper()).idle(); home.supportFragmentManager.findFragmentById(R.id.content) }
         val started = { (shadowOf(home).nextStartedActivity ?: shadowOf(app).nextStartedActivity).let { "${it.action ?: it.component?.className} ${it.data} ${it.`package` ?: ""}".trim() } }
 

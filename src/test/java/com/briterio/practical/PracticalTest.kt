@@ -47,11 +47,11 @@ fun <T> syncFromStandIn(vararg actions: String, start: (DataProviders) -> T): T 
  * Starts the home on [link] once the edition is synced, as the splash does; Robolectric installs no
  * content providers, so Picasso's is set up by hand.
  */
-fun openInHome(link: String): MainActivity {
+fun openInHome(link: String? = null): MainActivity {
     Robolectric.setupContentProvider(PicassoProvider::class.java)
     val editions = DataProviders.from(RuntimeEnvironment.getApplication()).get(EditionDataProvider::class.java)
     idleUntil { editions.edition != null }
-    return Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+    return Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, link?.let(Uri::parse))).setup().get()
 }
 
 fun idleUntil(done: () -> Boolean) {

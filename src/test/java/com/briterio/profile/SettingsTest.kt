@@ -1,6 +1,5 @@
 package com.briterio.profile
 
-import android.content.Intent
 import android.net.Uri
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,18 +8,16 @@ import androidx.core.view.children
 import androidx.core.view.descendants
 import com.briterio.R
 import com.briterio.base.navigation.TemplateStorage
-import com.briterio.base.tabs.MainActivity
 import com.briterio.identityprovider.IdentityProviderManager
 import com.briterio.identityprovider.view.IdentityProviderToggleLayout
+import com.briterio.practical.openInHome
 import com.briterio.standin.AccountSignIn
-import com.briterio.standin.ContentServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
@@ -28,10 +25,9 @@ import org.robolectric.shadows.ShadowLooper
 class SettingsTest {
 
     private fun open(): ViewGroup {
-        ContentServer.start()
         AccountSignIn.signOut()
         AccountSignIn.entered = null
-        val home = Robolectric.buildActivity(MainActivity::class.java, Intent().setData(Uri.parse("briterio://settings"))).setup().visible().get()
+        val home = openInHome("briterio://settings")
         return home.findViewById(R.id.settingsContainer)
     }
 

@@ -30,7 +30,7 @@ class TicketDetailTest {
 
     /** Starts the home, lets its ticket sync finish and opens Tickets from the More tab. */
     private fun openFromMore(): TicketDetailActivity {
-        val home = syncFromStandIn(TicketDataProvider.ACTION) { openInHome("briterio://more") }
+        val home = syncFromStandIn(TicketDataProvider.ACTION) { openInHome() }
         val tabs = home.findViewById<ViewGroup>(com.briterio.base.R.id.bottomNavigationView)
         tabs.getChildAt(tabs.childCount - 1).performClick()
         lateinit var rows: RecyclerView

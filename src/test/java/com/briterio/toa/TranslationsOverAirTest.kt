@@ -17,7 +17,7 @@ class TranslationsOverAirTest {
     @Test
     fun translatedStringFromTheApiReplacesTheShippedOne() {
         // The app fetches the translations when it starts.
-        openInHome("briterio://more")
+        openInHome()
         val end = System.currentTimeMillis() + 10_000
         while (Restring.getString("wallet_btn_delete") == null && System.currentTimeMillis() < end) Thread.sleep(20)
 
