@@ -1,6 +1,5 @@
 package com.briterio.profile
 
-import android.net.Uri
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat

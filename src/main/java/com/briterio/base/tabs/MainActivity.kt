@@ -75,8 +75,8 @@ class MainActivity : CoreActivity() {
         loadTabs(savedInstanceState == null)
         if (savedInstanceState == null) intent.data?.let { CoreApp.from(this).open(this, it) }
         if (savedInstanceState == null) {
-            // The info pages, the search, the notifications, the tickets and the profile only read
-            // what these store; nothing else starts them.
+            // The info pages, the search, the notifications and the tickets only read what these
+            // store; nothing else starts them, nor the profile send.
             DataProviders.from(this).apply {
                 get(PracticalDataProvider::class.java).sync()
                 get(PushNotificationDataProvider::class.java).sync()
