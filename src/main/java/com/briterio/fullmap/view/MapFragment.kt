@@ -127,7 +127,7 @@ class MapFragment : CoreFragment(R.layout.fullmap_fragment) {
                 }
             }
             val pins = pois.listUserPoisForMap(mapId)
-            if (pins.isNotEmpty()) addRow(header(pois.getAllCategories(mapId).firstOrNull { it.type == Category.TYPE_USER }))
+            if (pins.isNotEmpty()) addRow(header(userCategory()))
             pins.forEach { pin ->
                 addRow(TextView(requireContext()).apply { text = pin.name; setOnClickListener { openPin(pin) } })
             }
@@ -152,9 +152,12 @@ class MapFragment : CoreFragment(R.layout.fullmap_fragment) {
     /** Puts a pin of the map's user category in the middle of the map. */
     private fun addPin() {
         val map = mapId?.let { maps.find(it) } ?: return
-        val category = pois.getAllCategories(map.id).firstOrNull { it.type == Category.TYPE_USER } ?: return
+        val category = userCategory() ?: return
         openPin(pois.storeUserPoi(category, LatLng(map.latitude, map.longitude)))
     }
+
+    /** The map's category of the user's pins. */
+    private fun userCategory() = pois.getAllCategories(mapId).firstOrNull { it.type == Category.TYPE_USER }
 
     /** Shows the panel of the user's pin, where it is renamed or deleted. */
     private fun openPin(pin: UserPoi) {

@@ -10,6 +10,7 @@ import com.briterio.base.model.api.Api
 import com.briterio.base.model.api.ApiResult
 import com.briterio.base.model.api.PagedCall
 import com.briterio.base.model.provider.DBDataProvider
+import com.briterio.base.util.setStringSet
 import com.briterio.ticket.Ticket
 import com.briterio.ticket.TicketMetaDataList
 import com.briterio.ticket.TicketRepository
@@ -45,7 +46,7 @@ class TicketDataProvider : DBDataProvider() {
     private val deleted: Set<String> get() = prefs.getStringSet("deleted", null).orEmpty()
 
     fun delete(ticket: Ticket) {
-        ticket.identifier?.let { prefs.edit().putStringSet("deleted", deleted + it).apply() }
+        ticket.identifier?.let { prefs.setStringSet("deleted", deleted + it) }
         repository.deleteById(ticket.getId())
     }
 
@@ -64,6 +65,7 @@ class TicketDataProvider : DBDataProvider() {
         val festival = Api.festival(context)
         val edition = Api.edition(context)
         val repository = repository
+        val deleted = deleted
         object : PagedCall<TicketApiResponse>(context) {
             override val firstPageCall: Call<ApiResult<TicketApiResponse>>
                 get() = service.getTickets(festival, edition, 50)
