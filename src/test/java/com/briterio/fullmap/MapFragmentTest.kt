@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.location.Location
 import android.location.LocationManager
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.core.view.isVisible
 import com.briterio.fullmap.databinding.FullmapFragmentBinding
@@ -60,7 +61,7 @@ class MapFragmentTest {
     }
 
     @Test
-    fun aPinIsListedAfterARestartAndOpensItsPanel() {
+    fun aPinIsListedAfterARestartOpensItsPanelAndIsRenamed() {
         open("briterio://interactivemap/main") { texts(it.poiContentContainer).size == 3 }.btnAddPin.performClick()
         val b = open("briterio://interactivemap/main") { texts(it.poiContentContainer).size == 5 }
         assertEquals(listOf("Food & drinks", "Toilets", "First aid", "My pin", "My pin"), texts(b.poiContentContainer))
@@ -68,5 +69,10 @@ class MapFragmentTest {
         b.poiContentContainer.getChildAt(b.poiContentContainer.childCount - 1).performClick()
         assertTrue(b.includeUserPoiView.root.isVisible)
         assertEquals("My pin", b.includeUserPoiView.userPoiName.text.toString())
+
+        b.includeUserPoiView.userPoiName.apply { setText("Blue car") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals("Blue car", texts(b.poiContentContainer).last())
+        b.poiContentContainer.getChildAt(b.poiContentContainer.childCount - 1).performClick()
+        assertEquals("Blue car", b.includeUserPoiView.userPoiName.text.toString())
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.briterio.base.tabs.MainActivity
 import com.briterio.intake.view.IntakeActivity
@@ -88,6 +89,16 @@ class StartPathTest {
         val home = home(intake)
         run(home) { home.supportFragmentManager.backStackEntryCount > 0 }
         assertEquals("briterio://practical/3", home.supportFragmentManager.getBackStackEntryAt(0).name)
+    }
+
+    @Test
+    fun aNewUsersLinkToACardPageShowsItsCards() {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val home = home(run(start(launcher.setData(Uri.parse("briterio://practical/10"))))!!)
+        var cards: RecyclerView? = null
+        run(home) { cards = home.findViewById(com.briterio.feed.R.id.recyclerview); (cards?.childCount ?: 0) == 3 }
+        assertEquals(listOf("Lockers", "Lost and found"), cards!!.children.mapNotNull {
+            it.findViewById<TextView>(com.briterio.feed.R.id.txtTitle)?.text?.toString() }.toList())
     }
 
     @Test

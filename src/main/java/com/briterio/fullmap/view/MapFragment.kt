@@ -65,6 +65,7 @@ class MapFragment : CoreFragment(R.layout.fullmap_fragment) {
         b.poiBtnMore.setOnClickListener { arguments?.remove(ARG_POI); refresh() }
         b.includeUserPoiView.userPoiName.setOnEditorActionListener { v, _, _ ->
             userPoi = userPoi?.let { pois.updateUserPoi(it.id, newTitle = v.text.toString()) }
+            refresh()
             false
         }
         b.includeUserPoiView.btnDeleteUserPoi.setOnClickListener {

@@ -1,9 +1,12 @@
 package com.briterio.practical.presentation
 
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.updatePadding
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import co.novemberfive.android.application.util.ScreenUtils
 import co.novemberfive.android.orm.type.ISO8601Date
 import co.novemberfive.android.ui.util.setMargin
@@ -12,6 +15,7 @@ import com.briterio.base.model.provider.DataProviders
 import com.briterio.base.view.CoreFragment
 import com.briterio.core.date.DateRes
 import com.briterio.core.date.formatter.format
+import com.briterio.feed.presentation.FeedFragment
 import com.briterio.practical.R
 import com.briterio.practical.databinding.PracticalFragmentBinding
 import com.briterio.practical.model.entity.Practical
@@ -25,6 +29,14 @@ class PracticalFragment : CoreFragment(R.layout.practical_fragment) {
 
     private lateinit var binding: PracticalFragmentBinding
     private var mData: Practical? = null
+
+    /** A page opened before the sync stored it (a link on the first start) is shown again once it is. */
+    private val syncReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            requireFragmentManager().beginTransaction().detach(this@PracticalFragment).attach(this@PracticalFragment)
+                .commitAllowingStateLoss()
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -57,6 +69,9 @@ class PracticalFragment : CoreFragment(R.layout.practical_fragment) {
         // This repeats the lookup from above with the same id, so it yields the same result as
         // that call.
         mData = provider.find(paramId.toString())
+        if (paramId != null && mData == null) {
+            LocalBroadcastManager.getInstance(view.context).registerReceiver(syncReceiver, PracticalDataProvider.INTENT_FILTER)
+        }
 
         mData?.let {
             binding.txtToolbarTitle.text = mData?.title
@@ -105,9 +120,12 @@ class PracticalFragment : CoreFragment(R.layout.practical_fragment) {
                 }
             }
 
-            // This returns before the insets are set, so this type gets no toolbar or list
-            // padding.
-            Practical.PageType.CardNewsfeed -> return
+            // A page of cards shows the feed of that page below the toolbar.
+            Practical.PageType.CardNewsfeed -> if (savedInstanceState == null) {
+                childFragmentManager.beginTransaction()
+                    .replace(R.id.pageContent, FeedFragment.newInstance(paramId.toString()))
+                    .commit()
+            }
         }
 
         binding.toolbar.fitsSystemWindows = false
@@ -215,6 +233,7 @@ class PracticalFragment : CoreFragment(R.layout.practical_fragment) {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(syncReceiver)
         // The cursor handed to the list is closed here, when the view is torn down.
         binding.listview.collection?.close()
     }

@@ -9,6 +9,7 @@ import com.briterio.consent.ConsentManager
 import com.briterio.consent.Sdk
 import com.briterio.edition.model.provider.EditionDataProvider
 import com.briterio.practical.idleUntil
+import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,6 +56,7 @@ class AnalyticsTest {
     @Test
     fun queuedLambdaEventsAreSentWhenTheAppLeavesTheForeground() {
         consent()
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
         idleUntil { DataProviders.from(app).get(EditionDataProvider::class.java).parentEdition != null }
         val lambda = tracker("briterio_lambda")
