@@ -114,11 +114,17 @@ class SplashActivity : CoreActivity() {
     override fun onStop() {
         super.onStop()
         // Releasing the target and clearing the handler here also cancels the pending timeout and
-        // navigation posts while the activity is stopped.
+        // navigation posts while the activity is stopped; onRestart posts them again.
         downloadTarget = null
         DataProviders.from(this).get(EditionDataProvider::class.java)
             .unsubscribe(editionUpdateReceiver)
         handler.removeCallbacksAndMessages(null)
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        if (splashShown) handler.postDelayed({ navigate() }, BRANDED_SPLASH_MIN_MS)
+        else handler.postDelayed({ proceedWithoutSplash() }, MAX_TIMEOUT_MS)
     }
 
     /**

@@ -2,7 +2,9 @@ package com.briterio.edition
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.webkit.WebView
 import com.briterio.base.R
 import com.briterio.edition.model.database.entity.ItemLink
 import com.briterio.practical.openInHome
@@ -46,5 +48,16 @@ class ItemLinkTest {
         ItemLink("link", url = "https://example.org/e", requiresLogin = true).executeAction(home)
         screen()
         assertEquals("briterio://login", home.supportFragmentManager.let { it.getBackStackEntryAt(it.backStackEntryCount - 1).name })
+    }
+
+    @Test
+    fun aWebPageScreenKeepsThePageReachedWhenRecreated() {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(WebviewActivity::class.java, Intent(app, WebviewActivity::class.java).setData(Uri.parse("https://example.org/a"))).setup()
+        val web = { screen.get().findViewById<WebView>(R.id.webview) }
+        // The user follows a link in the page.
+        shadowOf(web()).pushEntryToHistory("https://example.org/b")
+        screen.recreate()
+        assertEquals("https://example.org/b", web().url)
     }
 }

@@ -105,7 +105,13 @@ class PerformersScreensTest {
         waitFor { list.collection?.size == 4 && list.childCount > 0 }
         assertEquals(listOf("Northern Fields", "The Lanterns", "Mira Vale", "Kolibri"), list.collection!!.map { it.artist!!.get()!!.name })
         assertTrue(list.getChildAt(0).findViewById<TextView>(R.id.txt_info).text.startsWith("Friday"))
-        home.findViewById<CalendarFilterView>(R.id.filterView).getChildAt(1).performClick()
+        val filter = home.findViewById<CalendarFilterView>(R.id.filterView)
+        // A tap selects its day once, with the indicator animated.
+        val selections = mutableListOf<Boolean>()
+        val shown = filter.onItemSelected
+        filter.onItemSelected = { item, bounds, animated -> selections += animated; shown?.invoke(item, bounds, animated) }
+        filter.getChildAt(1).performClick()
+        assertEquals(listOf(true), selections)
         waitFor { list.collection?.size == 3 && list.getChildAt(0).findViewById<TextView>(R.id.txt_info).text.startsWith("Saturday") }
         assertEquals(listOf("Brass Parade", "The Lanterns", "Sable Echo"), list.collection!!.map { it.artist!!.get()!!.name })
     }

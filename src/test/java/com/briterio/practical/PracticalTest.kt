@@ -6,9 +6,13 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.children
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
@@ -81,6 +85,10 @@ class PracticalTest {
         val b = open("briterio://practical")
         assertEquals(View.VISIBLE, b.listview.visibility)
         assertEquals(listOf("Getting there", "Opening hours", "Camping opens early", "Tickets", "Good to know"), rows(b).map { it.text.toString() })
+        // Each pass of the insets gives the list the same bottom padding.
+        val insets = WindowInsetsCompat.Builder().setSystemWindowInsets(Insets.of(0, 0, 0, 40)).build()
+        repeat(2) { ViewCompat.dispatchApplyWindowInsets(b.root, insets) }
+        assertEquals(40, b.listview.paddingBottom)
     }
 
     @Test
@@ -97,6 +105,16 @@ class PracticalTest {
         assertEquals(View.VISIBLE, b.detailView.visibility)
         assertEquals("Opening hours", b.txtToolbarTitle.text.toString())
         assertTrue(shadowOf(b.detailBody).lastLoadDataWithBaseURL.data.contains("The gates open every day at noon"))
+
+        // A vertical drag on the text scrolls the page with the finger, as the text moves along.
+        b.detailBody.layoutParams.height = 5000
+        b.detailBody.requestLayout()
+        idleUntil { b.detailView.getChildAt(0).height > 5000 }
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_MOVE to 190f)) {
+            // The event is in the text's own coordinates, which move up as the page scrolls.
+            b.detailBody.onTouchEvent(MotionEvent.obtain(0, 0, action, 10f, y, 0).apply { offsetLocation(0f, b.detailView.scrollY.toFloat()) })
+        }
+        assertEquals(110, b.detailView.scrollY)
     }
 
     @Test

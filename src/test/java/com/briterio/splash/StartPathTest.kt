@@ -2,13 +2,16 @@ package com.briterio.splash
 
 import android.app.Activity
 import android.net.Uri
+import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.briterio.base.tabs.MainActivity
+import com.briterio.intake.view.FormFieldView
 import com.briterio.intake.view.IntakeActivity
 import com.briterio.privacy.R
 import com.briterio.standin.ContentServer
@@ -72,6 +75,25 @@ class StartPathTest {
     @Test
     fun splashLeadsANewUserToTheIntake() {
         assertEquals(IntakeActivity::class.java, run(launch())!!.javaClass)
+    }
+
+    @Test
+    fun theSplashGoesOnWhenTheUserComesBackToIt() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val image = splash.get().findViewById<ImageView>(com.briterio.R.id.imgSplash)
+        assertEquals(null, run(splash.get()) { image.drawable != null })
+        splash.pause().stop()
+        splash.restart().resume()
+        assertEquals(IntakeActivity::class.java, run(splash.get())!!.javaClass)
+    }
+
+    @Test
+    fun onlyAnEmailFieldAsksForAnAddress() {
+        val field = FormFieldView(app).apply { setText("Ann Lee") }
+        field.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
+        assertEquals(true, field.isValid())
+        field.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+        assertEquals(false, field.isValid())
     }
 
     @Test

@@ -3899,7 +3899,7 @@ public final class BriterioAnalytics {
 		Map<String, String> __data3 = new LinkedHashMap<String, String>();
 		// Parameters for cmcdp_1
 		try {__data3.put("event_type_id", "4dacf7af-6a36-41cf-aaad-baeda56ac9a1"); } catch (Exception e) { /* Ignore */ }
-		try {__data3.put("type", "chatbot_open"); } catch (Exception e) { /* Ignore */ }
+		try {__data3.put("type", "chatbot_close"); } catch (Exception e) { /* Ignore */ }
 		// The user id is lower-cased before sending; if getAppUserId returns null the toLowerCase
 		// call throws, the catch swallows it, and the event goes out without app_user_id.
 		try {__data3.put("app_user_id", sEnvironment.getAppUserId().toLowerCase()); } catch (Exception e) { /* Ignore */ }
@@ -4179,9 +4179,7 @@ public final class BriterioAnalytics {
 		try {__data7.put("tealium_event", "edition_select_view"); } catch (Exception e) { /* Ignore */ }
 		try {__data7.put("screen_name", "edition_select"); } catch (Exception e) { /* Ignore */ }
 		try {__data7.put("page_section", "edition_select"); } catch (Exception e) { /* Ignore */ }
-		// The value under page_lang here comes from getSelectedEditionRouteIdentifier, not
-		// getLanguageCode as in the other mdlbeast_tealium payloads.
-		try {__data7.put("page_lang", sEnvironment.getSelectedEditionRouteIdentifier()); } catch (Exception e) { /* Ignore */ }
+		try {__data7.put("page_lang", sEnvironment.getLanguageCode().toLowerCase()); } catch (Exception e) { /* Ignore */ }
 		sEnvironment.getTracker("mdlbeast_tealium").track("edition_select_view", "view", __data7);
 		Map<String, String> __data8 = new LinkedHashMap<String, String>();
 		// Parameters for permutive_1

@@ -51,6 +51,7 @@ public class UriBuilder {
     }
 
     public UriBuilder setUri(Uri uri) {
+        mScheme = uri.getScheme();
         mPath = uri.getAuthority() + uri.getPath();
         mParams = UriUtils.getParameters(uri);
 

@@ -53,9 +53,8 @@ object UriUtils {
     fun removeParameterFromUri(uri: Uri, param: String): Uri {
         val parameters = getParameters(uri)
         val query = uri.encodedQuery ?: return uri
-        // Strips the query text and every "?" from the whole string, so matching text elsewhere in
-        // the URI is removed too.
-        var result = uri.toString().replace(query, "").replace("?", "")
+        // The URI without its query and fragment; the fragment goes back after the parameters.
+        var result = uri.buildUpon().encodedQuery(null).fragment(null).build().toString()
         // remove the param we wish to have removed
 
         if (parameters.containsKey(param)) {
@@ -67,6 +66,7 @@ object UriUtils {
         parameters.onEachIndexed { index, entry ->
             result += (if (index == 0) "?" else "&") + entry.key + "=" + entry.value
         }
+        uri.encodedFragment?.let { result += "#$it" }
 
         return Uri.parse(result)
     }

@@ -168,10 +168,11 @@ class CalendarFilterView @JvmOverloads constructor(
 			val adapter = CalendarFilterBindAdapter(collection, this, context, R.layout.calendar_filter_item_view)
 			adapter.setItemClickListener { view, position ->
 				selectPosition(position, view, true)
+				// The scroll's own selection of this position is dropped as a repeat.
+				smoothScrollToPosition(position)
 				// Reset so a later drag back onto this position is not ignored by selectPosition's
 				// early return.
 				oldSelectedPosition = RecyclerView.NO_POSITION
-				smoothScrollToPosition(position)
 			}
 
 			this.adapter = adapter

@@ -70,9 +70,9 @@ class FormFieldView @JvmOverloads constructor(
 
                 val inputType = typedArray.getInt(R.styleable.FormFieldView_fieldInputType, InputType.TYPE_CLASS_TEXT)
                 inputField.inputType = inputType
-                // Bit test, so any input type with the email variation bits set counts as an email
-                // field.
-                isEmailField = (inputType and InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) != 0
+                // The variation is compared whole, as other variations (person name, postal
+                // address) share its bits.
+                isEmailField = (inputType and InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
                 nextFieldId = typedArray.getResourceId(R.styleable.FormFieldView_nextFieldId, -1)
                 inputField.imeOptions = if (nextFieldId != -1) EditorInfo.IME_ACTION_NEXT else EditorInfo.IME_ACTION_DONE
@@ -108,10 +108,10 @@ class FormFieldView @JvmOverloads constructor(
 
         inputField.setOnEditorActionListener { v, actionId, event ->
             when {
-                // Enter key presses match this branch too, so the Done branch only ever sees them
-                // when it is not reached by returning here.
+                // Enter key presses match this branch only when there is a next field; in the last
+                // field they reach the Done branch.
                 actionId == EditorInfo.IME_ACTION_NEXT || 
-                (event?.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER) -> {
+                (event?.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER && nextFieldId != -1) -> {
                     if (isEmailField && !validateEmail()) {
                         // Returning true consumes the action, so focus stays on an invalid email.
                         return@setOnEditorActionListener true
@@ -154,7 +154,7 @@ class FormFieldView @JvmOverloads constructor(
      */
     fun setInputType(inputType: Int) {
         inputField.inputType = inputType
-        isEmailField = (inputType and InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) != 0
+        isEmailField = (inputType and InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
     }
 
     fun setTitle(title: String) {

@@ -76,13 +76,15 @@ class IntakeActivity : CoreActivity(), ViewPager.OnPageChangeListener {
         this.stepIndicatorIndexes = mutableMapOf()
 
         for (step in steps.withIndex()) {
+            // Keyed by page: in right-to-left layouts the pages are the steps reversed.
+            val page = if (resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) steps.size - 1 - step.index else step.index
             if (step.value.showIndicator) {
                 // Indicator slots count only flagged steps, so steps [shown, hidden, shown] map to
                 // 0, -1, 1 and the page count is 2.
-                this.stepIndicatorIndexes[step.index] = stepWithIndicatorIndex
+                this.stepIndicatorIndexes[page] = stepWithIndicatorIndex
                 ++stepWithIndicatorIndex
             } else {
-                this.stepIndicatorIndexes[step.index] = -1 // Setting invalid index, hide indicator.
+                this.stepIndicatorIndexes[page] = -1 // Setting invalid index, hide indicator.
             }
         }
 

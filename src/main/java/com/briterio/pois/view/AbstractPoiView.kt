@@ -112,9 +112,9 @@ abstract class AbstractPoiView : FrameLayout, PoiView, View.OnClickListener {
     override fun bind(model: Poi) {
         mPoi = model
 
-        // A category set explicitly before bind is kept; the POI's own category is only used as a
-        // fallback, so a recycled view keeps whatever category was set first.
-        if (mCategory == null && model.category != null) {
+        // The POI's own category replaces the one set before, so a recycled view does not keep an
+        // earlier POI's category; one set explicitly stays for a POI without a category.
+        if (model.category != null) {
             setCategory(model.category?.get())
         }
 

@@ -129,11 +129,11 @@ class PracticalFragment : CoreFragment(R.layout.practical_fragment) {
         }
 
         binding.toolbar.fitsSystemWindows = false
+        // The layout's own bottom padding, read once, so each inset pass sets the same value.
+        val listPaddingBottom = binding.listview.paddingBottom
         Insetter.setOnApplyInsetsListener(view) { _, insets, _ ->
             binding.toolbar.updatePadding(top = insets.systemWindowInsetTop)
-            // The current padding is added back, so each inset pass grows it again instead of
-            // setting a fixed value.
-            binding.listview.updatePadding(bottom = insets.systemWindowInsetBottom + binding.listview.paddingBottom)
+            binding.listview.updatePadding(bottom = insets.systemWindowInsetBottom + listPaddingBottom)
             binding.detailView.setMargin(bottom = insets.systemWindowInsetBottom + binding.detailView.paddingBottom)
         }
     }

@@ -37,6 +37,7 @@ class SearchViewModel : ViewModel() {
     private lateinit var mVendorDataProvider: VendorDataProvider
 
     private val mHandler = Handler(Looper.getMainLooper())
+    @Volatile
     private var mLatestQuery: String? = null
 
     // Runnable for throttled search
@@ -83,6 +84,8 @@ class SearchViewModel : ViewModel() {
             val stagesResult = mStageDataProvider.searchStages(query)
             val vendorsResult = mVendorDataProvider.searchVendors(query)
 
+            // A newer query has replaced this one, so its results would be stale.
+            if (query != mLatestQuery) return@launch
             // postValue is used because this runs off the main thread.
             _searchResults.postValue(SearchResults(
                     artistsResult, poisResult, practicalsResult, playlistResult, albumsResult, stagesResult, vendorsResult

@@ -241,7 +241,8 @@ class RichTextWebView @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> {
                 startY = event.y
                 startX = event.x
-                lastY = event.y
+                // The screen position, as the view itself moves when its scroll container scrolls.
+                lastY = event.rawY
                 scrollAccumulator = 0f
                 isScrolling = false
 
@@ -270,7 +271,7 @@ class RichTextWebView @JvmOverloads constructor(
                 if (isScrolling) {
                     // Fractional movement builds up so that sub-pixel moves are not lost; only the
                     // whole pixels are scrolled.
-                    scrollAccumulator += lastY - event.y
+                    scrollAccumulator += lastY - event.rawY
                     val scrollAmount = scrollAccumulator.toInt()
                     if (scrollAmount != 0) {
                         parentScrollView?.scrollBy(0, scrollAmount)
@@ -278,8 +279,10 @@ class RichTextWebView @JvmOverloads constructor(
                     }
                 }
 
-                lastY = event.y
-                return true
+                lastY = event.rawY
+                // Drags that the parent does not take (horizontal ones, or at its end) stay with
+                // the web view.
+                return isScrolling || super.onTouchEvent(event)
             }
 
             MotionEvent.ACTION_UP -> {

@@ -18,6 +18,8 @@ class WebviewActivity : AppCompatActivity() {
         }
 
         setContentView(R.layout.webview_activity)
+        // A recreated activity keeps its restored fragment, with the page the user had reached.
+        if (savedInstanceState != null) return
 
         // The URL goes to the fragment as a string under the "WebviewFragment.URL" key.
         val fragment = WebviewFragment().apply {

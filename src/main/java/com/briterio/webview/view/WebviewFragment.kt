@@ -23,8 +23,14 @@ class WebviewFragment : Fragment(R.layout.webview_fragment) {
                     progressbar.visibility = View.GONE
                 }
             }
-            requireArguments().getString(ARG_URL)?.let { loadUrl(it) }
+            // A recreated screen goes back to the page that the user had reached.
+            if (savedInstanceState?.let { restoreState(it) } == null) requireArguments().getString(ARG_URL)?.let { loadUrl(it) }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        view?.findViewById<WebView>(R.id.webview)?.saveState(outState)
     }
 
     companion object {

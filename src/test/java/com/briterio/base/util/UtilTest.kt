@@ -31,4 +31,9 @@ class UtilTest {
         assertEquals("old", args.getString("filter"))
         assertFalse(args.containsKey("banner_id"))
     }
+
+    @Test
+    fun aUriBuilderFromAUriKeepsItsScheme() {
+        assertEquals("briterio://practical/3?a=1", UriBuilder(Uri.parse("briterio://practical/3?a=1")).build().toString())
+    }
 }

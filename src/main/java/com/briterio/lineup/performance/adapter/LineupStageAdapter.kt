@@ -49,15 +49,15 @@ class LineupStageAdapter(context: FragmentActivity,
 		}
 
 		/**
-		 * Returns the pager position of the stage with this id (index + 1, counting the leading
-		 * "all stages" page), or -1 for a null or unknown id.
+		 * Returns the pager position of the stage with this id (index + itemOffset, counting the
+		 * leading "all stages" page in left-to-right layouts), or -1 for a null or unknown id.
 		 */
 		fun findIndexForId(id: Int?): Int {
 				id?.let {
 						stages.forEachIndexed { index, stage ->
 								val stageId = stage.id
 								if (id == stageId) {
-										return index + 1
+										return index + itemOffset
 								}
 						}
 				}

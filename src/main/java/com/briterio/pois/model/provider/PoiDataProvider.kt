@@ -118,9 +118,8 @@ class PoiDataProvider : DBDataProvider() {
                 val cacheFile: File? = poi.getCacheFile(context, "marker")
                 val markerOverlayCacheFile: File? = poi.getCacheFile(context, "overlay")
 
-                // A non-null deletedAt takes the delete branch even when it is empty, yet the
-                // return value above treats an empty deletedAt as not deleted and uses modifiedAt.
-                if (poi.deletedAt != null) {
+                // As in the return value above, an empty deletedAt counts as not deleted.
+                if (!TextUtils.isEmpty(poi.deletedAt)) {
                     /*
                     This POI won't get shown any longer, so we must make sure that we can delete it.
                      */

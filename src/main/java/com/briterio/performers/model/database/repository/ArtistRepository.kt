@@ -17,10 +17,11 @@ class ArtistRepository(dbm: BaseDatabaseManager) : BaseRepository<Artist>(dbm) {
         // Rows whose tracks_json is exactly '[]' count as having no tracks.
         val query = ("SELECT COUNT(*) FROM " + mEntitySpec.name + " WHERE tracks_json <> '[]' AND tracks_json IS NOT NULL")
         val db = mDatabaseManager.database!!
-        val cursor = db.rawQuery(query, arrayOf())
         var count = 0
-        if (cursor.moveToFirst()) {
-            count = cursor.getInt(0)
+        db.rawQuery(query, arrayOf()).use { cursor ->
+            if (cursor.moveToFirst()) {
+                count = cursor.getInt(0)
+            }
         }
         return count > 0
     }
