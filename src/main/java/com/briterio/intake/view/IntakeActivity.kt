@@ -74,10 +74,12 @@ class IntakeActivity : CoreActivity(), ViewPager.OnPageChangeListener {
         var stepWithIndicatorIndex = 0
 
         this.stepIndicatorIndexes = mutableMapOf()
+        // Check RTL
+        val isRTL = (resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL)
 
         for (step in steps.withIndex()) {
             // Keyed by page: in right-to-left layouts the pages are the steps reversed.
-            val page = if (resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) steps.size - 1 - step.index else step.index
+            val page = if (isRTL) steps.size - 1 - step.index else step.index
             if (step.value.showIndicator) {
                 // Indicator slots count only flagged steps, so steps [shown, hidden, shown] map to
                 // 0, -1, 1 and the page count is 2.
@@ -93,8 +95,6 @@ class IntakeActivity : CoreActivity(), ViewPager.OnPageChangeListener {
         val initialSetup = binding.viewpager.adapter == null
         
         val initialPage = binding.viewpager.currentItem
-        // Check RTL
-        val isRTL = (resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL)
         // In right-to-left layouts the pages are reversed, so the flow starts at the last index
         // and moves toward 0.
         val steps = if (isRTL) this.steps.reversed() else this.steps
