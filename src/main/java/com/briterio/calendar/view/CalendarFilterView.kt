@@ -88,6 +88,8 @@ class CalendarFilterView @JvmOverloads constructor(
 
 	fun programmaticSmoothScrollToPosition (position :Int)
 	{
+		// A scroll still settling is stopped first, so its idle state doesn't clear the flag.
+		stopScroll()
 		isProgrammaticScroll = true
 		smoothScrollToPosition(position)
 	}

@@ -67,8 +67,8 @@ internal fun DateRes.Performance.format(context: Context, performance: Performan
         }
 
         // A string resource set to "true" hides end times for every performance, whatever each one
-        // says.
-        val hideEndTime = performance.hide_end_time || (context.getString(R.string.hidePerformanceEndTimes) == "true")
+        // says; an end time that can't be read is hidden too.
+        val hideEndTime = endTimeStr == null || performance.hide_end_time || (context.getString(R.string.hidePerformanceEndTimes) == "true")
         val hideStartTime = performance.hide_start_time
 
         time = when {

@@ -357,8 +357,7 @@ class PoiDataProvider : DBDataProvider() {
         // A search that fails in SQLite is logged to crash logging and gives an empty list rather
         // than throwing.
         try {
-            val cursor = poiRepository.cursorSearch(query)
-            result = poiRepository.getObjectListFromCursor(cursor)
+            result = poiRepository.cursorSearch(query).use { poiRepository.getObjectListFromCursor(it) }
         } catch (e: SQLiteException) {
             // Log the failed search and return no results
             ServiceProvider.get(CrashLoggingService::class.java).logException(e)

@@ -139,8 +139,6 @@ class StageRepository(dbm: BaseDatabaseManager?) : BaseRepository<Stage>(dbm!!) 
         */
         val tagsSql = ArtistRepository.generateArtistTagSql(tagsFilter, filterMode)
 
-        // Only this branch requires start_time != end_time; the tagged branch leaves that check
-        // out.
         if (TextUtils.isEmpty(tagsSql)) {
             // No tags
             query = ("SELECT * FROM " + mEntitySpec.name + " WHERE _Id IN ("
@@ -154,6 +152,7 @@ class StageRepository(dbm: BaseDatabaseManager?) : BaseRepository<Stage>(dbm!!) 
                     + "WHERE "
                     + "Performance.edition_day_id = ? "
                     + "AND Performance.show_in_schedule = 1 "
+                    + "AND Performance.start_time != Performance.end_time "
                     + tagsSql + " )"
                     + " ORDER BY priority ASC, UPPER(name) ASC")
         }

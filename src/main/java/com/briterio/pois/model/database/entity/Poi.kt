@@ -224,13 +224,12 @@ class Poi : BaseEntity {
 
     fun getCacheFile(context: Context, type: String): File? {
         try {
-            // externalCacheDir can be null; the path is then built from the text "null", so the
-            // result is not null in that case.
-            val cacheDir: File? = context.applicationContext.externalCacheDir
+            // externalCacheDir can be null; there is no cache file then.
+            val cacheDir: File = context.applicationContext.externalCacheDir ?: return null
             // The file name is id.type.png, for example 12.marker.png when id is 12 and type is
             // "marker".
             return File(
-                (if (cacheDir != null) cacheDir.path else null) + File.separator + this.id + '.' + type + ".png"
+                cacheDir.path + File.separator + this.id + '.' + type + ".png"
             )
         } catch (ignored: Exception) {
             // Any exception while building the path gives null instead of a File.

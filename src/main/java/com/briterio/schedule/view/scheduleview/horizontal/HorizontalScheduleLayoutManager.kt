@@ -161,7 +161,7 @@ class HorizontalScheduleLayoutManager(
             0
         } else {
             val start =
-                ((((child as ScheduleEntryView).startTime - dataWindowStart) * scale).toInt()) + paddingStart
+                ((((child as ScheduleEntryView).startTime - dataWindowStart) * scale).toInt()) + paddingLeft
             getDecoratedLeft(child) - start
         }
     }
