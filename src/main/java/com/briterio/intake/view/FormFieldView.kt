@@ -68,11 +68,7 @@ class FormFieldView @JvmOverloads constructor(
                 // With no explicit hint, the title doubles as the hint.
                 if (inputField.hint == null) inputField.hint = titleTextView.text
 
-                val inputType = typedArray.getInt(R.styleable.FormFieldView_fieldInputType, InputType.TYPE_CLASS_TEXT)
-                inputField.inputType = inputType
-                // The variation is compared whole, as other variations (person name, postal
-                // address) share its bits.
-                isEmailField = (inputType and InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                setInputType(typedArray.getInt(R.styleable.FormFieldView_fieldInputType, InputType.TYPE_CLASS_TEXT))
 
                 nextFieldId = typedArray.getResourceId(R.styleable.FormFieldView_nextFieldId, -1)
                 inputField.imeOptions = if (nextFieldId != -1) EditorInfo.IME_ACTION_NEXT else EditorInfo.IME_ACTION_DONE
@@ -150,10 +146,12 @@ class FormFieldView @JvmOverloads constructor(
     }
 
     /**
-     * Recomputes the email flag from the new input type, the same way as at inflation.
+     * Sets the input type and the email flag from it, also at inflation.
      */
     fun setInputType(inputType: Int) {
         inputField.inputType = inputType
+        // The variation is compared whole, as other variations (person name, postal address)
+        // share its bits.
         isEmailField = (inputType and InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
     }
 
