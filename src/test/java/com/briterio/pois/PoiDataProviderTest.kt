@@ -68,7 +68,7 @@ class PoiDataProviderTest {
         assertEquals(listOf("Toilets north", "Toilets hall"), pois.getByCategory(2).let { c -> (0 until c.size()).map { c.getItem(it)!!.name }.also { c.close() } })
         assertEquals(listOf("Food & drinks", "Toilets", "First aid"), pois.getNonEmptyCategories("main").map { it.name })
         providers.get<FavoritesDataProvider>().setFavorite(FavoritesDataProvider.POIS, "13", true)
-        assertEquals(listOf(13), providers.get<FavoritesDataProvider>().bookmarkedPois.map { it.getId_2() })
+        assertEquals(listOf(13), providers.get<FavoritesDataProvider>().bookmarkedPois.map { it.getNumericId() })
     }
 
     @Test

@@ -2769,7 +2769,7 @@ public final class BriterioAnalytics {
     /**
      * calendar_view
      */
-    public void trackCalendarView(String contentId, String contentName, String contentNameBrutto) {
+    public void trackCalendarView(String contentId, String contentName, String screenDayName) {
         {
             // Gamification
             Map parameters = new LinkedHashMap();
@@ -2873,10 +2873,10 @@ public final class BriterioAnalytics {
             String value;
 
             try {
-                // This is the only place contentNameBrutto is used. For example, "Friday" gives
-                // screen_name "calendar_view/friday". If contentNameBrutto is null, screen_name is
+                // This is the only place screenDayName is used. For example, "Friday" gives
+                // screen_name "calendar_view/friday". If screenDayName is null, screen_name is
                 // absent and an empty map is sent.
-                value = "calendar_view/" + contentNameBrutto.toLowerCase();
+                value = "calendar_view/" + screenDayName.toLowerCase();
 
                 parameters.put("screen_name", value);
             } catch (Exception e) {
@@ -5579,11 +5579,11 @@ public final class BriterioAnalytics {
         sEnvironment.getTracker("cmcdp_1").track("loyalty_detail_view", "cdp_event", cmcdpData);
 
 
-        Map<String, String> firebasescreenData = new LinkedHashMap<>();
+        Map<String, String> firebaseScreenData = new LinkedHashMap<>();
         try {
-            firebasescreenData.put("screen_name", "loyalty_detail_view");
+            firebaseScreenData.put("screen_name", "loyalty_detail_view");
         } catch (Exception ignored ) { }
-        sEnvironment.getTracker("firebase_1").track("loyalty_detail_view", "screen", firebasescreenData);
+        sEnvironment.getTracker("firebase_1").track("loyalty_detail_view", "screen", firebaseScreenData);
 
         Map<String, String> firebaseData = new LinkedHashMap<>();
         try {
@@ -5864,11 +5864,11 @@ public final class BriterioAnalytics {
         sEnvironment.getTracker("cmcdp_1").track("menu_more_view", "cdp_event", cmcdpData);
 
 
-        Map<String, String> firebasescreenData = new LinkedHashMap<>();
+        Map<String, String> firebaseScreenData = new LinkedHashMap<>();
         try {
-            firebasescreenData.put("screen_name", "menu_more_view");
+            firebaseScreenData.put("screen_name", "menu_more_view");
         } catch (Exception ignored ) { }
-        sEnvironment.getTracker("firebase_1").track("menu_more_view", "screen", firebasescreenData);
+        sEnvironment.getTracker("firebase_1").track("menu_more_view", "screen", firebaseScreenData);
 
         Map<String, String> firebaseData = new LinkedHashMap<>();
         try {

@@ -316,8 +316,8 @@ class BriterioAnalyticsEnvironment(private val context: Context, debuggable: Boo
         // Profile favorites
         val favoritesDataProvider = DataProviders.from(context).get(FavoritesDataProvider::class.java)
         val favoriteArtists = favoritesDataProvider.favoriteArtists.map { artist -> mapOf("artist_id" to artist.id, "artist_name" to artist.name) }
-        // Points of interest are keyed by id_2 here, not id.
-        val favoritePois = favoritesDataProvider.bookmarkedPois.map { poi -> mapOf("poi_id" to poi.getId_2(), "poi_name" to poi.name) }
+        // Points of interest are keyed by their numeric id here, not the String id.
+        val favoritePois = favoritesDataProvider.bookmarkedPois.map { poi -> mapOf("poi_id" to poi.getNumericId(), "poi_name" to poi.name) }
         val performanceReminders = favoritesDataProvider.bookmarkedPerformances.map { performance ->
             val artist = performance.artist?.get()
             mapOf("performance_id" to performance.id, "performance_name" to performance.name, "artist_id" to artist?.id, "artist_name" to artist?.name)

@@ -56,11 +56,10 @@ class GridItemDecoration(
         val columns = layoutManager.spanCount
         val column = pos % columns
 
-        // Remainder of the content width after dividing it evenly among the columns, not a
-        // per-item width. Example: 1001 px over 3 columns leaves 2 px, so the first and last
+        // Remainder of the content width after dividing it evenly among the columns. Example: 1001 px over 3 columns leaves 2 px, so the first and last
         // column each get one extra pixel on the right.
-        val availableWidthPerItem = (parent.width - parent.paddingLeft - parent.paddingRight) % columns
-        val needsExtraPadding = availableWidthPerItem != 0 && when (availableWidthPerItem) {
+        val leftoverWidth = (parent.width - parent.paddingLeft - parent.paddingRight) % columns
+        val needsExtraPadding = leftoverWidth != 0 && when (leftoverWidth) {
             // With one pixel left over, only the first item of each row gets an extra pixel
             1 -> column == 0
             // With more pixels left over, the first and the last item of each row get an extra pixel
@@ -93,14 +92,14 @@ class GridItemDecoration(
             val pos = parent.getChildAdapterPosition(child)
             if (pos == RecyclerView.NO_POSITION)
                 continue
-            val r = Path()
+            val path = Path()
             // The path is sized from the child's current bounds, so it is rebuilt on every draw
             // pass to follow size changes.
             val maskRect = RectF(0f, 0f, child.width.toFloat(), child.height.toFloat())
-            r.addRoundRect(maskRect, cornerRadius, cornerRadius, Path.Direction.CW)
+            path.addRoundRect(maskRect, cornerRadius, cornerRadius, Path.Direction.CW)
             child.outlineProvider = object : ViewOutlineProvider() {
                 override fun getOutline(view: View, outline: Outline) {
-                    outline.setConvexPath(r)
+                    outline.setConvexPath(path)
                 }
             }
             // The outline alone only shapes shadows; clipping makes the content itself rounded.

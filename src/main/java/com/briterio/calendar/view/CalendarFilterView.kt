@@ -206,24 +206,24 @@ class CalendarFilterView @JvmOverloads constructor(
 	private fun updateSelectionState (currentPosition :Int)
 	{
 		children(this).forEach { child ->
-			val viewHolder = child as CalendarFilterItemView
+			val itemView = child as CalendarFilterItemView
 			if (getChildAdapterPosition(child) == currentPosition)
 			{
 				// Selected day
-				viewHolder.binding.txtTitle
+				itemView.binding.txtTitle
 				          .setTextAppearance(com.briterio.base.R.style.calendar_day_selected_value)
-				viewHolder.binding.txtHeader
+				itemView.binding.txtHeader
 				          .setTextAppearance(com.briterio.base.R.style.calendar_day_selected_item)
-				viewHolder.binding.txtFooter
+				itemView.binding.txtFooter
 				          .setTextAppearance(com.briterio.base.R.style.calendar_day_selected_item)
 			}
 			else
 			{
-				viewHolder.binding.txtTitle
+				itemView.binding.txtTitle
 				          .setTextAppearance(com.briterio.base.R.style.calendar_day_value)
-				viewHolder.binding.txtHeader
+				itemView.binding.txtHeader
 				          .setTextAppearance(com.briterio.base.R.style.calendar_day_item)
-				viewHolder.binding.txtFooter
+				itemView.binding.txtFooter
 				          .setTextAppearance(com.briterio.base.R.style.calendar_day_item)
 			}
 		}
@@ -238,14 +238,14 @@ class CalendarFilterView @JvmOverloads constructor(
 		// change.
 		if (position == oldSelectedPosition) return
 
-		val childViewHolder = child as CalendarFilterItemView
+		val itemView = child as CalendarFilterItemView
 
 		val rect = Rect()
-		childViewHolder.binding.txtTitle.getLocalVisibleRect(rect)
+		itemView.binding.txtTitle.getLocalVisibleRect(rect)
 		val height = rect.height()
 		// The rect keeps the visible height of the title but is placed at the title's top inside
 		// the item view, so it stays in item-local coordinates even when partly clipped.
-		rect.top = childViewHolder.binding.txtTitle.top
+		rect.top = itemView.binding.txtTitle.top
 
 		@Suppress(names = ["ConvertTwoComparisonsToRangeCheck"])
 		rect.bottom = rect.top + height
@@ -253,8 +253,8 @@ class CalendarFilterView @JvmOverloads constructor(
 		this.oldSelectedPosition = position
 
 		// An index outside the bound items skips the callback but still updates the text styles.
-		filterItems.getOrNull(position)?.let { bind ->
-			onItemSelected?.invoke(bind, rect, doScroll)
+		filterItems.getOrNull(position)?.let { item ->
+			onItemSelected?.invoke(item, rect, doScroll)
 		}
 
 		updateSelectionState(position)

@@ -103,7 +103,7 @@ class CalendarLineupView : RecyclerView, BindableRecycleViewAdapter.ItemClickLis
 
     fun setCollection(newCollection : List<Performance>, editionDay : EditionDate?) {
         // This copy is only used when a new adapter is created below.
-        val _collection = ArrayListObservable(newCollection)
+        val observableCollection = ArrayListObservable(newCollection)
 
 
         // Keep the list near the start time that was visible before the update
@@ -147,7 +147,7 @@ class CalendarLineupView : RecyclerView, BindableRecycleViewAdapter.ItemClickLis
         setAdapter(object : BindableRecycleViewAdapter<Performance>(
             context,
             R.layout.calendar_view_performance,
-            _collection
+            observableCollection
         ) {
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -36,7 +36,7 @@ import com.briterio.feed.viewholder.WidgetViewHolder
 class FeedListAdapter(
     private val mContext: Context,
     private val pageId: String? = null
-) : ListAdapter<Card, ViewHolder>(TaskDiffCallBack()) {
+) : ListAdapter<Card, ViewHolder>(CardDiffCallback()) {
 
     private var edition: Edition? = null
 
@@ -158,7 +158,7 @@ class FeedListAdapter(
         return super.getItemCount()
     }
 
-    class TaskDiffCallBack : DiffUtil.ItemCallback<Card>() {
+    class CardDiffCallback : DiffUtil.ItemCallback<Card>() {
         /**
          * Cards are matched by serverId, so two cards that both have a null serverId count as the
          * same item.

@@ -130,13 +130,13 @@ abstract class AbstractPoiView : FrameLayout, PoiView, View.OnClickListener {
                 if (fragment != null) {
                     val className = fragment.javaClass.name
                     if (className.contains("ExploreFragment")) {
-                        setTrackingInfo(model.getId_2().toString(), model.name)
+                        setTrackingInfo(model.getNumericId().toString(), model.name)
                     }
                     if (className.contains("MapFragment")) {
-                        setTrackingInfo(model.getId_2().toString(), model.name)
+                        setTrackingInfo(model.getNumericId().toString(), model.name)
                     }
                     if (className.contains("ProfileFragment")) {
-                        setTrackingInfo(model.getId_2().toString(), model.name)
+                        setTrackingInfo(model.getNumericId().toString(), model.name)
                     }
                 }
             }
@@ -292,7 +292,7 @@ abstract class AbstractPoiView : FrameLayout, PoiView, View.OnClickListener {
         // The path uses the POI's map id and id; keep_current_menu_selection asks the opened
         // screen to leave the menu selection as it is.
         val poiUrl = coreApp.uriBuilder
-                .setPath("interactivemap/" + model.mapId + "/poi/" + model.getId_2())
+                .setPath("interactivemap/" + model.mapId + "/poi/" + model.getNumericId())
                 .setParam("keep_current_menu_selection", "true")
                 .build()
 

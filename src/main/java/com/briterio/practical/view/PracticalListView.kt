@@ -77,7 +77,7 @@ class PracticalListView : RecyclerView, BindableRecycleViewAdapter.ItemClickList
 			}
 			else
 			{
-				val intent =
+				val uri =
 					app.uriBuilder
 					.apply {
 						// For example id 12 builds the path "practical/12".
@@ -88,7 +88,7 @@ class PracticalListView : RecyclerView, BindableRecycleViewAdapter.ItemClickList
 					}
 					.build()
 
-				app.open(context, intent, null)
+				app.open(context, uri, null)
 			}
 		}
 	}

@@ -69,10 +69,10 @@ class PoiViewHolder(itemView: View) : ResultViewHolder(itemView) {
 
         // Click
         itemView.setOnClickListener {
-            // The path has the form "dynamicmap/<mapId>/poi/<id_2>".
+            // The path has the form "dynamicmap/<mapId>/poi/<id>".
             val app = CoreApp.from(it.context)
             val uri = app.uriBuilder
-                    .setPath("dynamicmap/" + poi.mapId + "/poi/" + poi.getId_2())
+                    .setPath("dynamicmap/" + poi.mapId + "/poi/" + poi.getNumericId())
                     .build()
             app.open(it.context, uri, null)
         }

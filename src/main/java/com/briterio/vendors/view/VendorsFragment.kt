@@ -32,12 +32,12 @@ class VendorsFragment : Fragment() {
         inflater.inflate(R.layout.vendors_fragment, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val list = arguments?.getString("ui_type") == "list"
+        val showAsList = arguments?.getString("ui_type") == "list"
         arguments?.getString("nav_title")?.let { view.findViewById<TextView>(R.id.txt_toolbar_title).text = it }
         adapter = BindableRecycleViewAdapter(requireContext(),
-            if (list) R.layout.vendor_list_item_view else R.layout.vendor_grid_item_view, ArrayListObservable(emptyList()))
+            if (showAsList) R.layout.vendor_list_item_view else R.layout.vendor_grid_item_view, ArrayListObservable(emptyList()))
         view.findViewById<RecyclerView>(R.id.listview).let {
-            it.layoutManager = if (list) LinearLayoutManager(context) else GridLayoutManager(context, 2)
+            it.layoutManager = if (showAsList) LinearLayoutManager(context) else GridLayoutManager(context, 2)
             it.adapter = adapter
         }
         provider.subscribe(receiver)

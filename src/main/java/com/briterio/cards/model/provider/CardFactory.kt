@@ -209,7 +209,7 @@ class CardFactory {
 
 
             10L -> {
-                val favoritePerformerIds = DataProviders
+                val favoritePerformanceIds = DataProviders
                     .from(context)
                     .get(FavoritesDataProvider::class.java)
                     .bookmarkedPerformanceIds
@@ -220,7 +220,7 @@ class CardFactory {
                     .getTotalPerformances()
 
                 // Don't show the card once the user has 8 favorites or has favorited every performance
-                if (favoritePerformerIds.size >= 8 || favoritePerformerIds.size >= totalPerformances) {
+                if (favoritePerformanceIds.size >= 8 || favoritePerformanceIds.size >= totalPerformances) {
                     ServiceProvider.get(LoggingService::class.java).log("Card", "Skipping because the user has already enough favorites")
                     return null
                 }
@@ -258,8 +258,8 @@ class CardFactory {
 
             16L -> {
                 card.card_detail_image?.let {imageSet ->
-                    imageSet.getUrl(ScreenUtils.getWidthPx(context))?.let{ glideUrl ->
-                        Picasso.get().load(glideUrl).fetch()
+                    imageSet.getUrl(ScreenUtils.getWidthPx(context))?.let{ url ->
+                        Picasso.get().load(url).fetch()
                     }
                 }
             }

@@ -297,9 +297,9 @@ class PoiDataProvider : DBDataProvider() {
                                                    EqualsFilter("mapId", mapId))).first() as Category?
     }
 
-    fun getByCategory(category_id: Int): CursorCollection<Poi> {
+    fun getByCategory(categoryId: Int): CursorCollection<Poi> {
         // The returned collection holds an open cursor, so the caller must close it.
-        return CursorCollection(poiRepository, poiRepository.cursorFindByCategory(category_id))
+        return CursorCollection(poiRepository, poiRepository.cursorFindByCategory(categoryId))
     }
 
     // Register a receiver that gets notified when the POI data is updated

@@ -27,7 +27,7 @@ class Practical : BaseEntity {
 
     @Column
     @PrimaryKey
-    @get:JvmName("getId_2")
+    @get:JvmName("getNumericId")
     var id: Int = 0
 
     @Column

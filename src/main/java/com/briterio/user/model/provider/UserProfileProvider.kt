@@ -225,19 +225,19 @@ class UserProfileProvider : DataProvider() {
 
         // Ids that do not parse as integers are dropped silently, for example ["12", "abc"]
         // becomes [12].
-        val favudite_artist_ids = favoritesDataProvider.getFavoriteArtistIds().mapNotNull { it.toIntOrNull() }
-        val favudite_event_ids = favoritesDataProvider.getBookmarkedPerformanceIds().mapNotNull { it.toIntOrNull() }
-        val favudite_poi_ids = favoritesDataProvider.getBookmarkedPoiIds().mapNotNull { it.toIntOrNull() }
+        val favoriteArtistIds = favoritesDataProvider.getFavoriteArtistIds().mapNotNull { it.toIntOrNull() }
+        val bookmarkedPerformanceIds = favoritesDataProvider.getBookmarkedPerformanceIds().mapNotNull { it.toIntOrNull() }
+        val bookmarkedPoiIds = favoritesDataProvider.getBookmarkedPoiIds().mapNotNull { it.toIntOrNull() }
         // Interest ids are sent in the interests field, while bookmarked POI ids go in pois.
-        val favudite_interests_ids = favoritesDataProvider.getFavoriteInterestIds().mapNotNull { it.toIntOrNull() }
-        val favudite_vendor_ids = favoritesDataProvider.getBookmarkedVendorIds().mapNotNull { it.toIntOrNull() }
+        val favoriteInterestIds = favoritesDataProvider.getFavoriteInterestIds().mapNotNull { it.toIntOrNull() }
+        val bookmarkedVendorIds = favoritesDataProvider.getBookmarkedVendorIds().mapNotNull { it.toIntOrNull() }
 
         return UserProfile.Favourites(
-            artists = favudite_artist_ids,
-            performances = favudite_event_ids,
-            pois = favudite_poi_ids,
-            interests = favudite_interests_ids,
-            vendors = favudite_vendor_ids
+            artists = favoriteArtistIds,
+            performances = bookmarkedPerformanceIds,
+            pois = bookmarkedPoiIds,
+            interests = favoriteInterestIds,
+            vendors = bookmarkedVendorIds
         )
     }
 

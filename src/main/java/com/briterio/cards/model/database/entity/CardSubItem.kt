@@ -13,7 +13,7 @@ import com.briterio.edition.model.database.entity.ItemLink
  */
 @Entity(repositoryClass = CardSubItemRepository::class)
 class CardSubItem : BaseEntity {
-    @Column @PrimaryKey(generate = true) @get:JvmName("getId_2") var id: Long = 0
+    @Column @PrimaryKey(generate = true) @get:JvmName("getNumericId") var id: Long = 0
     @Column var card_id: String? = null
     @Column var title: String? = null
     @Column var image: ImageSet? = null

@@ -234,7 +234,7 @@ data class ItemLink (
      * Every outgoing URL goes through TemplateStorage, so templated parts of url are filled in
      * before opening. Defaults to url.
      */
-    private fun updateUri(context: Context, ptH : String? = url) = TemplateStorage.sharedInstance(context).updateUri(ptH)
+    private fun updateUri(context: Context, rawUrl : String? = url) = TemplateStorage.sharedInstance(context).updateUri(rawUrl)
 
 
     class Serializer : SerializableTextFieldType<ItemLink>() {

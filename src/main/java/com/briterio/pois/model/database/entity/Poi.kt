@@ -142,7 +142,7 @@ class Poi : BaseEntity {
     /**
      * getId() must return a String for BaseEntity; this gives the raw Int.
      */
-    fun getId_2(): Int {
+    fun getNumericId(): Int {
         return id
     }
 

@@ -82,7 +82,7 @@ class HorizontalNowLineDecoration(
         val relativeMillis = System.currentTimeMillis() - windowStartMillis
 
         // Vertical or horizontal orientation (0 is horizontal)
-        val mScrollOffset: Int = if (mOrientation == 0) {
+        val scrollOffset: Int = if (mOrientation == 0) {
             val layoutManager = parent.layoutManager
             val scrollx: Int = (layoutManager as? IScheduleLayoutManager)?.getScrollX() ?: 0
             scrollx
@@ -92,7 +92,7 @@ class HorizontalNowLineDecoration(
         }
 
         // Draw now block
-        onDrawLine(c, parent, state, relativeMillis / 3600000f * ScheduleScale.getHourWidth(parent.context, editionDate).toInt() + mScrollOffset )
+        onDrawLine(c, parent, state, relativeMillis / 3600000f * ScheduleScale.getHourWidth(parent.context, editionDate).toInt() + scrollOffset )
     }
 
     /**

@@ -99,21 +99,21 @@ class HorizontalScheduleLayoutManager(
         for (i in 0 until itemCount) {                                                                            // Loop through data set
             val view = oldViewCache[i]
             if (view == null) {// Add new view
-                val viewV = recycler.getViewForPosition(i)
-                if(viewV is ScheduleEntryView){
-                    addView(viewV)
+                val newView = recycler.getViewForPosition(i)
+                if(newView is ScheduleEntryView){
+                    addView(newView)
 
                     // Entries without a category are added but left unmeasured and unlaid out.
-                    if(viewV.categoryIndex == -1) continue // Need to skip
+                    if(newView.categoryIndex == -1) continue // Need to skip
 
-                    val dimensions = rowDimensions[viewV.categoryIndex]
-                    val top = when(viewV.entryType){
+                    val dimensions = rowDimensions[newView.categoryIndex]
+                    val top = when(newView.entryType){
                         ScheduleEntryView.EntryType.Performance -> (paddingTop + dimensions.startY + dimensions.stageTitleHeight).toInt()
                         ScheduleEntryView.EntryType.StageHost -> (paddingTop + dimensions.startY + dimensions.stageTitleHeight + dimensions.contentHeight).toInt()
                         ScheduleEntryView.EntryType.Stage -> (paddingTop + dimensions.startY).toInt()
                     }
 
-                    val height = when(viewV.entryType){
+                    val height = when(newView.entryType){
                         ScheduleEntryView.EntryType.Performance -> dimensions.contentHeight
                         ScheduleEntryView.EntryType.StageHost -> dimensions.stageHostHeight
                         ScheduleEntryView.EntryType.Stage -> dimensions.stageTitleHeight
@@ -121,17 +121,17 @@ class HorizontalScheduleLayoutManager(
 
                     // x comes from time: milliseconds since window start times scale (pixels per
                     // ms), before scrolling.
-                    val left = ((viewV.startTime - dataWindowStart) * scale).toInt() + paddingLeft
+                    val left = ((newView.startTime - dataWindowStart) * scale).toInt() + paddingLeft
                     val bottom = top + height
-                    val right = ((viewV.endTime - dataWindowStart) * scale).toInt() + paddingLeft
+                    val right = ((newView.endTime - dataWindowStart) * scale).toInt() + paddingLeft
 
-                    viewV.layoutParams?.width = (right - left).coerceAtLeast(0)
-                    viewV.layoutParams?.height = (bottom - top).coerceAtLeast(0)
-                    measureChildWithMargins(viewV, 0, 0)
+                    newView.layoutParams?.width = (right - left).coerceAtLeast(0)
+                    newView.layoutParams?.height = (bottom - top).coerceAtLeast(0)
+                    measureChildWithMargins(newView, 0, 0)
 
                     // Right is clamped so an entry whose end precedes its start gets zero width
                     // and not a negative one.
-                    layoutDecorated(viewV, left, top, right.coerceAtLeast(left), bottom)
+                    layoutDecorated(newView, left, top, right.coerceAtLeast(left), bottom)
                 }else{
                     // Only ScheduleEntryView is supported because placement needs its times,
                     // category and entry type.
