@@ -174,7 +174,7 @@ class BriterioAnalyticsEnvironment(private val context: Context, debuggable: Boo
             this.cdpTracker!!.setConfigProperty("trackInstantly", false)
             this.cdpTracker!!.setConfigProperty("okHttpClient", Api.getOkHttpClient(context))
 
-            this.mTrackers["cmcdp_1"] = wrapWithConsentGate(this.cdpTracker as Tracker, context, Sdk.CmCdp)
+            this.mTrackers["cmcdp_1"] = wrapWithConsentGate(this.cdpTracker!!, context, Sdk.CmCdp)
 
             this.eventFilter = BriterioEventFilter(context)
             // The filter is synced right after the CDP tracker is created, so it applies before
@@ -373,7 +373,7 @@ class BriterioAnalyticsEnvironment(private val context: Context, debuggable: Boo
             val oldHash = sharedPreferences.getInt(PREF_PROFILE_HASH, -2)
             if (newHash != oldHash) {
                 // Null values are dropped before sending, but the hash above still includes them.
-                cdpTracker!!.trackAny(eventType = "profile_update", eventSubType = "cdp_event", eventData = cdpData.filterValues { it != null } as Map<String, Any?>)
+                cdpTracker!!.trackAny(eventType = "profile_update", eventSubType = "cdp_event", eventData = cdpData.filterValues { it != null })
                 // The hash is stored only after trackAny was called, so an unchanged profile is
                 // skipped next time even if that upload later fails.
                 sharedPreferences.edit().putInt(PREF_PROFILE_HASH, newHash).apply()

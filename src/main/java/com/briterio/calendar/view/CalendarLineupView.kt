@@ -46,7 +46,7 @@ class CalendarLineupView : RecyclerView, BindableRecycleViewAdapter.ItemClickLis
         layoutManager = LinearLayoutManager(context)
         itemAnimator = SlideInDownAnimator()
         val decoration = GroupItemDecoration(context)
-        addItemDecoration(decoration as RecyclerView.ItemDecoration)
+        addItemDecoration(decoration)
         // Bottom padding lets the last items scroll up to the top of the list
         Insetter.setOnApplyInsetsListener(this, OnApplyInsetsListener { view, windowInsets, initialState ->
             val currentPadding = measuredHeight - (ScreenUtils.getWidthPx(context) / 2) - decoration.padding;

@@ -109,7 +109,7 @@ class PushNotificationDataProvider : DBDataProvider() {
 
     // region Repository getter
 
-    private val repository: PushNotificationRepository get() = getRepository(PushNotification::class.java) as PushNotificationRepository
+    private val repository: PushNotificationRepository get() = getRepository(PushNotification::class.java)
 
     // endregion
 

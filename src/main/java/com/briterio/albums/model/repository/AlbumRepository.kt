@@ -6,7 +6,6 @@ import co.novemberfive.android.orm.base.BaseDatabaseManager
 import co.novemberfive.android.orm.base.BaseRepository
 import co.novemberfive.android.orm.query.filter.AndFilter
 import co.novemberfive.android.orm.query.filter.EqualsFilter
-import co.novemberfive.android.orm.query.filter.IFilter
 import co.novemberfive.android.orm.util.Order
 import co.novemberfive.android.orm.util.OrderBy
 
@@ -20,7 +19,7 @@ class AlbumRepository(databaseManager: BaseDatabaseManager) : BaseRepository<Alb
         val tagFilter = DatabaseUtils.getTagsFilter(tagsFilter, filterMode)
         val showInAlbums = EqualsFilter("showInAlbums", "1")
 
-        return select().where(tagFilter?.let { AndFilter(it, showInAlbums) as IFilter } ?: showInAlbums)
+        return select().where(tagFilter?.let { AndFilter(it, showInAlbums) } ?: showInAlbums)
             .orderBy(
                 OrderBy.create(
                     "priority",

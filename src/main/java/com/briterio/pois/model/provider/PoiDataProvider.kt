@@ -56,22 +56,22 @@ class PoiDataProvider : DBDataProvider() {
     internal var mPoiService: PoiService? = null
 
     private val poiRepository: PoiRepository
-        get() = getRepository(Poi::class.java) as PoiRepository
+        get() = getRepository(Poi::class.java)
 
     private val userPoiRepository: UserPoiRepository
-        get() = getRepository(UserPoi::class.java) as UserPoiRepository
+        get() = getRepository(UserPoi::class.java)
 
     private val categoryRepository: CategoryRepository
-        get() = getRepository(Category::class.java) as CategoryRepository
+        get() = getRepository(Category::class.java)
 
     private val tagRepo: BaseRepository<Tag>
         get() = getRepository(Tag::class.java)
 
     private val tagLinkRepo: EntityTagLinkRepository
-        get() = getRepository(EntityTagLink::class.java) as EntityTagLinkRepository
+        get() = getRepository(EntityTagLink::class.java)
 
     private val floorRepository: FloorRepository
-        get() = getRepository(Floor::class.java) as FloorRepository
+        get() = getRepository(Floor::class.java)
 
 
     override fun onCreate(context: Context) {
@@ -294,7 +294,7 @@ class PoiDataProvider : DBDataProvider() {
 
         val repository = categoryRepository
         return repository.select().where(AndFilter(EqualsFilter("type", "friend"),
-                                                   EqualsFilter("mapId", mapId))).first() as Category?
+                                                   EqualsFilter("mapId", mapId))).first()
     }
 
     fun getByCategory(categoryId: Int): CursorCollection<Poi> {
@@ -426,7 +426,7 @@ class PoiDataProvider : DBDataProvider() {
      */
     fun findUserPoiByUniqueId(uniqueId: String): UserPoi? {
         // When more than one user POI has the same uniqueId, only the first match is returned.
-        return userPoiRepository.select().where(EqualsFilter("uniqueId", uniqueId)).first() as UserPoi?
+        return userPoiRepository.select().where(EqualsFilter("uniqueId", uniqueId)).first()
     }
 
     fun updateUserPoi(poiId: String, newLocation: LatLng? = null, newTitle: String? = null): UserPoi? {
@@ -461,7 +461,7 @@ class PoiDataProvider : DBDataProvider() {
         return if (mapId != null) {
             // With a mapId, only that map's user POIs are returned. Without one, the user POIs of
             // every map are returned.
-            userPoiRepository.select().where(EqualsFilter("mapId", mapId)).all() as List<UserPoi>
+            userPoiRepository.select().where(EqualsFilter("mapId", mapId)).all()
         } else {
             userPoiRepository.findAll()
         }

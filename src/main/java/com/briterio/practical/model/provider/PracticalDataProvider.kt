@@ -38,16 +38,16 @@ import java.util.Vector
 class PracticalDataProvider : DBDataProvider() {
 
 	private val tagRepo: TagRepository
-		get() = getRepository(Tag::class.java) as TagRepository
+		get() = getRepository(Tag::class.java)
 	private val tagLinkRepo: EntityTagLinkRepository
-		get() = getRepository(EntityTagLink::class.java) as EntityTagLinkRepository
+		get() = getRepository(EntityTagLink::class.java)
 	private val practicalRepository: PracticalRepository
-		get() = getRepository(Practical::class.java) as PracticalRepository
+		get() = getRepository(Practical::class.java)
 
 	private val cardRepository: CardRepository
-		get() = getRepository(Card::class.java) as CardRepository
+		get() = getRepository(Card::class.java)
 	private val cardSubItemRepository: CardSubItemRepository
-		get() = getRepository(CardSubItem::class.java) as CardSubItemRepository
+		get() = getRepository(CardSubItem::class.java)
 
 	private val cardDataProvider: CardDataProvider
 		get() = DataProviders.from(context)[CardDataProvider::class.java]
@@ -159,7 +159,7 @@ class PracticalDataProvider : DBDataProvider() {
 		}.start(context, Practical::class.java, "practicals")
 	}
 
-	fun getAll(): List<Practical> = practicalRepository.findAll() as List<Practical>
+	fun getAll(): List<Practical> = practicalRepository.findAll()
 
 	fun find(id: String): Practical? = practicalRepository.findById(id)
 
@@ -186,7 +186,7 @@ class PracticalDataProvider : DBDataProvider() {
 		get() {
 			val defaultInfo = practicalRepository.select()
 				.where(EqualsFilter("is_default_info", "1"))
-				.first() as Practical?
+				.first()
 			return getChildren(defaultInfo?.id ?: Practical.ORPHAN)
 		}
 
@@ -203,7 +203,7 @@ class PracticalDataProvider : DBDataProvider() {
 
 	fun searchPracticals(query: String): List<Practical> {
 		val cursor = practicalRepository.cursorSearch(query)
-		return practicalRepository.getObjectListFromCursor(cursor) as List<Practical>
+		return practicalRepository.getObjectListFromCursor(cursor)
 	}
 
 	fun deleteAll() {
