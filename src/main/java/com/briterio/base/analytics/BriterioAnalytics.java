@@ -2746,16 +2746,11 @@ public final class BriterioAnalytics {
         {
             // Gamification
             Map parameters = new LinkedHashMap();
-            // Declared outside the try so the concatenation and the put share one guarded block.
-            String value;
-
             try {
                 // Concatenating a null contentId never throws, because Java writes it as "null".
                 // For example, contentId "42" gives "calendar_pick_day/42", and a null id gives
                 // "calendar_pick_day/null". This try therefore only guards the put.
-                value = "calendar_pick_day/" + contentId;
-
-                parameters.put("event_identifier", value);
+                parameters.put("event_identifier", "calendar_pick_day/" + contentId);
             } catch (Exception e) {
             }
 
@@ -2776,12 +2771,8 @@ public final class BriterioAnalytics {
             // This method sends the gamification event first, whereas trackCalendarPickDay sends
             // it last. An exception in an earlier track call therefore decides which trackers
             // still fire.
-            String value;
-
             try {
-                value = "calendar_view/" + contentId;
-
-                parameters.put("event_identifier", value);
+                parameters.put("event_identifier", "calendar_view/" + contentId);
             } catch (Exception e) {
             }
 
@@ -2870,15 +2861,11 @@ public final class BriterioAnalytics {
         {
             // Firebase
             Map parameters = new LinkedHashMap();
-            String value;
-
             try {
                 // This is the only place screenDayName is used. For example, "Friday" gives
                 // screen_name "calendar_view/friday". If screenDayName is null, screen_name is
                 // absent and an empty map is sent.
-                value = "calendar_view/" + screenDayName.toLowerCase();
-
-                parameters.put("screen_name", value);
+                parameters.put("screen_name", "calendar_view/" + screenDayName.toLowerCase());
             } catch (Exception e) {
             }
 
@@ -3053,12 +3040,8 @@ public final class BriterioAnalytics {
         {
             // Gamification
             Map parameters = new LinkedHashMap();
-            String value;
-
             try {
-                value = "card_detail_view/" + cardId;
-
-                parameters.put("event_identifier", value);
+                parameters.put("event_identifier", "card_detail_view/" + cardId);
             } catch (Exception e) {
             }
 
@@ -3136,15 +3119,11 @@ public final class BriterioAnalytics {
         {
             // Firebase
             Map parameters = new LinkedHashMap();
-            String value;
-
             try {
                 // The raw title goes into the screen name with no lower-casing. For example, "Line
                 // Up" gives "card_detail_view/Line Up". A null title gives "card_detail_view/null"
                 // rather than an omitted key.
-                value = "card_detail_view/" + title;
-
-                parameters.put("screen_name", value);
+                parameters.put("screen_name", "card_detail_view/" + title);
             } catch (Exception e) {
             }
 
@@ -3327,12 +3306,8 @@ public final class BriterioAnalytics {
         {
             // Gamification
             Map parameters = new LinkedHashMap();
-            String value;
-
             try {
-                value = "card_selected/" + cardId;
-
-                parameters.put("event_identifier", value);
+                parameters.put("event_identifier", "card_selected/" + cardId);
             } catch (Exception e) {
             }
 
@@ -3588,12 +3563,8 @@ public final class BriterioAnalytics {
         {
             // Gamification
             Map parameters = new LinkedHashMap();
-            String value;
-
             try {
-                value = "carousel_selected/" + carouselItemId;
-
-                parameters.put("event_identifier", value);
+                parameters.put("event_identifier", "carousel_selected/" + carouselItemId);
             } catch (Exception e) {
             }
 
@@ -10990,9 +10961,7 @@ public final class BriterioAnalytics {
             try {
                 data.put("page_id", "tickets_view");
             } catch (Exception ignore) { }
-            // The concatenation resolves to "cmcdp_1". The tracker id must match that exact
-            // string.
-            sEnvironment.getTracker("cmcdp_" + "1")
+            sEnvironment.getTracker("cmcdp_1")
                     .track("tickets_view", "cdp_event", data);
         }
 

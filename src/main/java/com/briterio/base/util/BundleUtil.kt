@@ -10,12 +10,11 @@ import android.os.Parcelable
  */
 inline fun <reified T : Parcelable> Bundle.requireParcelable(key: String): T? {
     // API 33 added the type-safe overload; older versions use the deprecated one.
-    val value = if (Build.VERSION.SDK_INT >= 33) {
+    return if (Build.VERSION.SDK_INT >= 33) {
         getParcelable(key, T::class.java)
     } else {
         @Suppress("DEPRECATION") getParcelable<T>(key)
     }
-    return value
 }
 
 fun Bundle.equalBundles(other: Bundle): Boolean {

@@ -3,8 +3,7 @@ package com.briterio.base.util
 import androidx.fragment.app.FragmentManager
 
 fun fragmentFactory(block: FragmentFactoryBuilder.() -> Unit): androidx.fragment.app.FragmentFactory {
-    val builder = FragmentFactoryBuilder().apply(block)
-    return builder.build()
+    return FragmentFactoryBuilder().apply(block).build()
 }
 
 inline fun <reified T : androidx.fragment.app.Fragment> FragmentManager.createFragment(): T? {

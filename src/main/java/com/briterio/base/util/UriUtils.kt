@@ -80,7 +80,6 @@ object UriUtils {
     fun parseDeeplinkUri(uri: Uri, context: Context): Uri {
         // Case-insensitive on scheme and host; everything up to and including the deep-link host's
         // slash is swapped for the app's own URL scheme.
-        val string = uri.toString().replace("(?i)https?://.+\\.deeplink\\.festivalapp\\.example/".toRegex(), CoreApp.from(context).urlScheme)
-        return Uri.parse(string)
+        return Uri.parse(uri.toString().replace("(?i)https?://.+\\.deeplink\\.festivalapp\\.example/".toRegex(), CoreApp.from(context).urlScheme))
     }
 }

@@ -159,10 +159,7 @@ class CalendarLineupView : RecyclerView, BindableRecycleViewAdapter.ItemClickLis
                     ArtistViewPerformanceData(performance)
                 )
 
-                val timeStamp = performance.startMillis
-
-                val text = format(DateRes.PerformanceCalendar, context, performance, editionDay)
-                holder.itemView.findViewById<TextView>(R.id.txt_info)?.text = text
+                holder.itemView.findViewById<TextView>(R.id.txt_info)?.text = format(DateRes.PerformanceCalendar, context, performance, editionDay)
 
                 holder.itemView.setOnClickListener {
                     // bindingAdapterPosition is read when the click happens, so it stays correct
@@ -174,10 +171,9 @@ class CalendarLineupView : RecyclerView, BindableRecycleViewAdapter.ItemClickLis
         })
 
 
-        val restorePosition = firstVisiblePos
-        if (restorePosition >= 0 && restorePosition < newCollection.size) {
-            targetTimestamp = newCollection[restorePosition].startMillis
-            scrollTo(restorePosition)
+        if (firstVisiblePos >= 0 && firstVisiblePos < newCollection.size) {
+            targetTimestamp = newCollection[firstVisiblePos].startMillis
+            scrollTo(firstVisiblePos)
         }
     }
 

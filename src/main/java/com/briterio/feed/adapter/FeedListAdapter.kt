@@ -48,9 +48,7 @@ class FeedListAdapter(
 
     fun reloadData() {
         // The placeholder goes first on every reload, so card positions are always offset by one.
-        val mutableList = listOf(Card.generatePlaceholderWidgetCard()) + cardDataProvider.getAllCards(pageId)
-
-        submitList(mutableList)
+        submitList(listOf(Card.generatePlaceholderWidgetCard()) + cardDataProvider.getAllCards(pageId))
 
         edition = DataProviders.from(mContext)[EditionDataProvider::class.java].edition
     }

@@ -64,13 +64,11 @@ class IntakeViewModel : ViewModel() {
     }
 
     fun unregisterReceiver(context: Context) {
-        val broadcastManager = LocalBroadcastManager.getInstance(context)
-        broadcastManager.unregisterReceiver(receiver)
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver)
     }
 
     fun registerReceiver(context: Context) {
-        val broadcastManager = LocalBroadcastManager.getInstance(context)
-        broadcastManager.registerReceiver(receiver, IntentFilter("InterestsDataProvider.IntakeStepsUpdated"))
+        LocalBroadcastManager.getInstance(context).registerReceiver(receiver, IntentFilter("InterestsDataProvider.IntakeStepsUpdated"))
     }
 
 

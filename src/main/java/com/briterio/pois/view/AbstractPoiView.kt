@@ -101,11 +101,9 @@ abstract class AbstractPoiView : FrameLayout, PoiView, View.OnClickListener {
 
         // Resolves a drawable named from the category's fixed_id at runtime; getIdentifier returns
         // 0 when no such drawable exists, and 0 later means "no default icon".
-        val identifier = if (category != null) {
+        mDefaultIconId = if (category != null) {
             context.resources.getIdentifier("img_thumbs_poi_" + category.fixed_id + "_big", "drawable", context.packageName)
         } else 0
-
-        mDefaultIconId = identifier
 
     }
 

@@ -151,8 +151,7 @@ class PracticalFragment : CoreFragment(R.layout.practical_fragment) {
         if (newsPage.image == null || newsPage.image!!.isEmpty()) {
             binding.detailImg.visibility = View.GONE
         } else {
-            val imageSet = newsPage.image
-            val url = imageSet!!.getUrl(context, ScreenUtils.getWidthPx(context))
+            val url = newsPage.image!!.getUrl(context, ScreenUtils.getWidthPx(context))
             Picasso.get().load(url).into(
                 binding.detailImg,
                 object : Callback {
@@ -181,12 +180,11 @@ class PracticalFragment : CoreFragment(R.layout.practical_fragment) {
 
         // Date and Author
         val date: String? = try {
-            val dayMonthYear: DateRes.DayMonthYear = DateRes.PracticalPage
             val calendar = mData?.date?.let {
                 ISO8601Date.ISO8601.toCalendar(it)
             }
             // Any parse or format failure leaves the date null instead of stopping the bind.
-            dayMonthYear.format(context, calendar)
+            DateRes.PracticalPage.format(context, calendar)
         } catch (e: Exception) {
             /* Do nothing */
             null

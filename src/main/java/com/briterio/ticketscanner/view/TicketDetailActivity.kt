@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.ContextThemeWrapper
 import android.view.MenuItem
 import android.view.View
-import android.view.Window
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -46,7 +45,6 @@ class TicketDetailActivity : CoreActivity() {
         binding = TicketscannerActivityDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val window: Window = window
         val layoutParams = window.attributes
         // Full brightness and keep-screen-on help the displayed ticket to be scanned.
         layoutParams.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL

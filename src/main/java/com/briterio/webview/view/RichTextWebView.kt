@@ -165,9 +165,7 @@ class RichTextWebView @JvmOverloads constructor(
             val html = prefix + model + suffix
             // HTML that embeds scripts, frames, links or media loads against the web base URL; any
             // other HTML resolves relative paths against the app's assets.
-            val useBaseUrl = shouldUseBaseURL(model)
-
-            if (useBaseUrl) {
+            if (shouldUseBaseURL(model)) {
                 loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null)
             } else {
                 loadDataWithBaseURL("file:///android_asset/", html, "text/html", "UTF-8", null)

@@ -51,14 +51,11 @@ class CardFactory {
         // one, a new Card is filled.
         val card = convertCard ?: Card()
 
-        val isActive = serverCard.isActive
-
-        if (isActive && serverCard.android_enabled) {
+        if (serverCard.isActive && serverCard.android_enabled) {
 
             //Get the app installed versionName
             val appVersion : String = try {
-                var info = context.packageManager.getPackageInfo(context.packageName, 0)
-                info.versionName!!
+                context.packageManager.getPackageInfo(context.packageName, 0).versionName!!
             }
             catch (e : Exception) {
                 ""

@@ -55,8 +55,7 @@ class LineupStageAdapter(context: FragmentActivity,
 		fun findIndexForId(id: Int?): Int {
 				id?.let {
 						stages.forEachIndexed { index, stage ->
-								val stageId = stage.id
-								if (id == stageId) {
+								if (id == stage.id) {
 										return index + itemOffset
 								}
 						}
@@ -78,8 +77,7 @@ class LineupStageAdapter(context: FragmentActivity,
 		override fun isViewFromObject(view: View, obj: Any) = view === obj
 
 		override fun instantiateItem(container: ViewGroup, position: Int): Any {
-				val ctx = container.context
-				val view = PerformanceLineupView(ctx)
+				val view = PerformanceLineupView(container.context)
 				val layoutParams = ViewGroup.LayoutParams(
 						ViewGroup.LayoutParams.MATCH_PARENT,
 						ViewGroup.LayoutParams.MATCH_PARENT

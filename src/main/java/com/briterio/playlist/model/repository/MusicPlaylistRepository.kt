@@ -48,7 +48,6 @@ class MusicPlaylistRepository(databaseManager: BaseDatabaseManager) : BaseReposi
             andFilter
         }
 
-        val query = select().where(filter).orderBy(OrderBy.create("priority", Order.ASC))
-        return query.cursor()
+        return select().where(filter).orderBy(OrderBy.create("priority", Order.ASC)).cursor()
     }
 }

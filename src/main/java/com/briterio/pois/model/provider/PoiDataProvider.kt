@@ -250,9 +250,7 @@ class PoiDataProvider : DBDataProvider() {
     }
 
     fun getAllCategories(mapId: String?): List<Category> {
-        val categoryRepo = categoryRepository
-
-        var builderQuery = categoryRepo.select()
+        var builderQuery = categoryRepository.select()
         // When mapId is null, no filter is applied and categories from every map are returned,
         // sorted by priority and then by name.
         if (mapId != null) builderQuery = builderQuery.where(EqualsFilter("mapId", mapId))
@@ -267,9 +265,7 @@ class PoiDataProvider : DBDataProvider() {
      * Retrieves the stored floors, optionally only those of the given map.
      */
     fun getAllFloors(mapId: String?): List<Floor> {
-        val repository = floorRepository
-
-        var builderQuery = repository.select()
+        var builderQuery = floorRepository.select()
         if (mapId != null) builderQuery = builderQuery.where(EqualsFilter("mapId", mapId))
         builderQuery
             .orderBy(OrderBy.create("number", Order.DESC))
@@ -278,23 +274,20 @@ class PoiDataProvider : DBDataProvider() {
     }
 
     fun findFloorById(id: String): Floor? {
-        val repository = floorRepository
-        return repository.findById(id)
+        return floorRepository.findById(id)
     }
 
     fun findCategoryById(id: String): Category? {
 
-        val categoryRepo = categoryRepository
-        return categoryRepo.findById(id)
+        return categoryRepository.findById(id)
     }
 
     fun findFriendCategory(mapId: String?): Category? {
         // A null mapId returns null and does not search across all maps.
         if (mapId == null) return null
 
-        val repository = categoryRepository
-        return repository.select().where(AndFilter(EqualsFilter("type", "friend"),
-                                                   EqualsFilter("mapId", mapId))).first()
+        return categoryRepository.select().where(AndFilter(EqualsFilter("type", "friend"),
+                                                           EqualsFilter("mapId", mapId))).first()
     }
 
     fun getByCategory(categoryId: Int): CursorCollection<Poi> {
@@ -372,14 +365,11 @@ class PoiDataProvider : DBDataProvider() {
      * Delete all locally-stored POIs.
      */
     fun deleteAll() {
-        val poiRepo = poiRepository
         // POIs, categories and POI tag links are cleared. User POIs and tags are left untouched.
-        poiRepo.deleteAll()
+        poiRepository.deleteAll()
 
-        val categoryRepo = categoryRepository
-        categoryRepo.deleteAll()
+        categoryRepository.deleteAll()
 
-        val tagLinkRepo = this.tagLinkRepo
         tagLinkRepo.deleteAllTagLinks("poi")
     }
 

@@ -91,12 +91,10 @@ class PracticalDataProvider : DBDataProvider() {
 					tagLinkRepo.deleteTagLinks("practical", practical.getId())
 
 					practical.apiTags?.run {
-						val tagRepo = tagRepo
-						val linkRepo = tagLinkRepo
 						forEach { dtoTag ->
 							asDbTag(dtoTag).apply tag@{
 								tagRepo.addOrReplace(this)
-								linkRepo.addOrReplace(EntityTagLink().apply {
+								tagLinkRepo.addOrReplace(EntityTagLink().apply {
 									practical_id = practical.getId()
 									itemType = "practical"
 									tag_id = this@tag.id
@@ -191,13 +189,11 @@ class PracticalDataProvider : DBDataProvider() {
 		}
 
 	fun subscribe(receiver: BroadcastReceiver) {
-		val manager = LocalBroadcastManager.getInstance(context)
-		manager.registerReceiver(receiver, INTENT_FILTER)
+		LocalBroadcastManager.getInstance(context).registerReceiver(receiver, INTENT_FILTER)
 	}
 
 	fun unsubscribe(receiver: BroadcastReceiver) {
-		val manager = LocalBroadcastManager.getInstance(context)
-		manager.unregisterReceiver(receiver)
+		LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver)
 	}
 
 

@@ -32,11 +32,10 @@ class Vendor : BaseEntity, Serializable {
 
             // An id of -1 marks a placeholder vendor; ids from the server are expected to be
             // different.
-            val vendor = Vendor()
+            return Vendor()
                     .apply {
                         id = -1
                     }
-            return vendor
         }
 
         private const val HIDE_IMAGE_ALWAYS = "always"

@@ -119,6 +119,5 @@ fun Edition.isCompatibleWithAppVersion(context: Context): Boolean {
 
 
 fun Edition.isIndoorLocationEnabled(context: Context): Boolean {
-    val indoorLocationString = context.getString(R.string.crowdConnectedIndoorLocation)
-    return indoorLocationString == "true"
+    return context.getString(R.string.crowdConnectedIndoorLocation) == "true"
 }

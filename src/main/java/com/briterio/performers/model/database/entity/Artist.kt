@@ -234,8 +234,7 @@ class Artist : BaseEntity, Serializable {
                 for (apiTag in this.apiTags!!) {
                     val value = apiTag.value
                     val label = apiTag.label
-                    val isSearchable = apiTag.isSearchable
-                    if (isSearchable) {
+                    if (apiTag.isSearchable) {
                         // Each label is prefixed with a space, so two searchable tags "Rock" and
                         // "Pop" give " Rock Pop" with a leading space.
                         this.searchableTags = this.searchableTags + " " + label

@@ -78,10 +78,7 @@ class ArtistRepository(dbm: BaseDatabaseManager) : BaseRepository<Artist>(dbm) {
         wheres[0] = "%" + s + "%"
         wheres[1] = "%" + s + "%"
         wheres[2] = "%" + s + "%"
-        val cursor = db.rawQuery(sql, wheres)
-
-
-        return cursor
+        return db.rawQuery(sql, wheres)
     }
 
     /**

@@ -49,9 +49,7 @@ class StageRepository(dbm: BaseDatabaseManager?) : BaseRepository<Stage>(dbm!!) 
 
         val selectArgs = arrayOf<String?>()
         val db = mDatabaseManager.database!!
-        val cursor = db.rawQuery(query, selectArgs)
-
-        return cursor
+        return db.rawQuery(query, selectArgs)
     }
 
     fun cursorSearch(query: String): Cursor {
@@ -66,10 +64,7 @@ class StageRepository(dbm: BaseDatabaseManager?) : BaseRepository<Stage>(dbm!!) 
 
         wheres[0] = "%" + s + "%"
         wheres[1] = "%" + s + "%"
-        val cursor = db.rawQuery(sql, wheres)
-
-
-        return cursor
+        return db.rawQuery(sql, wheres)
     }
 
     fun cursorFindForDay(dayId: Int, tagsFilter: String?, filterMode: String?): Cursor {
@@ -123,9 +118,7 @@ class StageRepository(dbm: BaseDatabaseManager?) : BaseRepository<Stage>(dbm!!) 
 
         val selectArgs = arrayOf<String?>(dayId.toString())
         val db = mDatabaseManager.database!!
-        val cursor = db.rawQuery(query, selectArgs)
-
-        return cursor
+        return db.rawQuery(query, selectArgs)
     }
 
     /**
@@ -159,9 +152,7 @@ class StageRepository(dbm: BaseDatabaseManager?) : BaseRepository<Stage>(dbm!!) 
 
         val selectArgs = arrayOf<String?>(dayId.toString())
         val db = mDatabaseManager.database!!
-        val cursor = db.rawQuery(query, selectArgs)
-
-        return cursor
+        return db.rawQuery(query, selectArgs)
     }
 
     fun cursorFindFavoritesForDay(dayId: Int,

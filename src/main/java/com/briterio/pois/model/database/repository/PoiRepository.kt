@@ -80,7 +80,7 @@ class PoiRepository : BaseRepository<Poi> {
         // gets it wrapped in % for a substring match.
         val normalizedQuery = query.normalize()
         val now = System.currentTimeMillis()
-        val cursor = mDatabaseManager.database!!
+        return mDatabaseManager.database!!
                 .rawQuery("SELECT Poi.* FROM Poi " +
                         "LEFT JOIN CategoryV7 AS Category ON (Poi.category_id = Category._id) " +
                         "LEFT JOIN DynamicMap ON (Poi.map_id = DynamicMap._id) " +
@@ -98,7 +98,6 @@ class PoiRepository : BaseRepository<Poi> {
                         ") " +
                         "ORDER BY Poi.priority ASC",
                         arrayOf("%$normalizedQuery%", "%$normalizedQuery%", "%$normalizedQuery%", "%$normalizedQuery%"))
-        return cursor
     }
 
     /**
@@ -122,8 +121,7 @@ class PoiRepository : BaseRepository<Poi> {
                 "AND (Poi.end_date is NULL OR Poi.end_date > $now) " +
                 "AND DynamicMap.published = 1 " +
                 "ORDER BY Poi.category_id, UPPER(Poi.name) ASC"
-        val bindArgs = ids
-        return mDatabaseManager.database!!.rawQuery(sql, bindArgs)
+        return mDatabaseManager.database!!.rawQuery(sql, ids)
     }
 
     /**

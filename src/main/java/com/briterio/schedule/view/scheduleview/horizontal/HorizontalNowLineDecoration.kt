@@ -83,12 +83,9 @@ class HorizontalNowLineDecoration(
 
         // Vertical or horizontal orientation (0 is horizontal)
         val scrollOffset: Int = if (mOrientation == 0) {
-            val layoutManager = parent.layoutManager
-            val scrollx: Int = (layoutManager as? IScheduleLayoutManager)?.getScrollX() ?: 0
-            scrollx
+            (parent.layoutManager as? IScheduleLayoutManager)?.getScrollX() ?: 0
         } else {
-            val offset: Int = parent.layoutManager?.computeVerticalScrollOffset(state) ?: 0
-            offset
+            parent.layoutManager?.computeVerticalScrollOffset(state) ?: 0
         }
 
         // Draw now block
@@ -108,9 +105,8 @@ class HorizontalNowLineDecoration(
                 .toInt() + mNowArrowSize / 2)
         val lineTop = parent.paddingTop + ScreenUtils.dp2px(parent.context, 20f).toInt() + mNowArrowSize / 2
 
-        val originalX = position
         // Draw the now line unless it sits at the very left edge
-        if (originalX > mLinePaint.strokeWidth) {
+        if (position > mLinePaint.strokeWidth) {
             c.drawLine(0f, 0f, 0f, c.height.toFloat(), mLinePaint)
         }
 

@@ -85,9 +85,7 @@ class HorizontalScheduleLayoutManager(
         val oldViewCache = SparseArray<View>(childCount)
         if (childCount != 0) {
             for (i in 0 until childCount) {
-                val position = i
-                val child = getChildAt(position)
-                oldViewCache.put(position, child)
+                oldViewCache.put(i, getChildAt(i))
             }
             //Detach views instead of recycling; they are re-attached or recycled below
             for (i in 0 until oldViewCache.size()) {
