@@ -21,9 +21,7 @@ class Module : IModule {
 
     override fun getIntakeSteps(context: Context): List<IntakeStep> {
         val prefs = getModuleSharedPrefs(context)
-        // This literal equals PREF_SEEN_INTAKE; changing one without the other breaks the seen
-        // check.
-        val hasSeenIntake = prefs.getBoolean("Intake.Seen", false)
+        val hasSeenIntake = prefs.getBoolean(PREF_SEEN_INTAKE, false)
 
         // The intake shows again after being seen whenever the consent manager still wants its
         // banner shown.

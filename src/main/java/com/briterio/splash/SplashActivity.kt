@@ -70,7 +70,7 @@ class SplashActivity : CoreActivity() {
         hasCachedSplash = findAnyCachedSplash() != null
         val needsIntake = IntakeViewModel.shouldShowIntake(this)
         // When intake will be shown, the system splash is not held for its minimum time.
-        skipSystemSplash = intent.getBooleanExtra("skip_system_splash", false) || needsIntake
+        skipSystemSplash = intent.getBooleanExtra(IntakeActivity.EXTRA_SKIP_SYSTEM_SPLASH, false) || needsIntake
 
         // The system splash stays until some splash path finishes; after that it is held only to
         // reach SYSTEM_SPLASH_MIN_MS, and only when a cached image exists and the system splash is

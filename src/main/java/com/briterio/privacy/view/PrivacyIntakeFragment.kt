@@ -15,6 +15,7 @@ import com.briterio.base.util.setBoolean
 import com.briterio.consent.ConsentManager
 import com.briterio.core.viewBinding
 import com.briterio.intake.IntakeFragment
+import com.briterio.privacy.Module
 import com.briterio.privacy.R
 import com.briterio.privacy.databinding.PrivacyIntakeFragmentBinding
 
@@ -86,7 +87,7 @@ class PrivacyIntakeFragment : IntakeFragment() {
                 // silently if the module or its preferences are absent.
                 CoreApp.from(it.context).getModuleFeature("com.briterio.privacy", IModule::class.java)?.let { module ->
                     module.getModuleSharedPrefs(it.context)?.setBoolean(
-                        "Intake.Seen", true)
+                        Module.PREF_SEEN_INTAKE, true)
                 }
             } else {
                 AlertDialog.Builder(view.context, com.briterio.base.R.style.AppDialog)

@@ -234,7 +234,7 @@ class SettingsFragment : CoreFragment(R.layout.profile_view_settings) {
         // The receiver is registered only while resumed and removed in onPause, so status
         // broadcasts are never delivered to a paused screen.
         LocalBroadcastManager.getInstance(requireContext())
-                .registerReceiver(updateReceiver, IntentFilter("IdentityProvider.Status.Change"))
+                .registerReceiver(updateReceiver, IntentFilter(IdentityProvider.STATUS_CHANGE))
         // The container is cleared and rebuilt on every resume, so items added by identity
         // providers or modules reflect any state that changed while the screen was paused.
         view?.let { updateSettingsItems(it) }

@@ -124,7 +124,7 @@ class UserProfileProvider : DataProvider() {
             // reports a change if one was stored.
             val hasChanged = signedUserToken != getUserSegmentToken()
 
-            getSharedPrefs().setString("segmentToken", signedUserToken)
+            getSharedPrefs().setString(KEY_SEGMENT_TOKEN, signedUserToken)
 
             return hasChanged
         } catch (e: Exception) {

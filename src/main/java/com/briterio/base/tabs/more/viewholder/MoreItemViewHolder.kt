@@ -55,7 +55,7 @@ internal class MoreItemViewHolder(itemView: View) : RecyclerView.ViewHolder(item
 
         if (model.link?.actionType == ItemLink.ActionType.BrowserLink) {
             // If link is browser link, shows the link icon
-            binding.imgClickable.scaleX = 1f
+            binding.imgClickable.scaleX = ORIGINAL_ICON_ORIENTATION
             binding.imgClickable.setImageResource(R.drawable.icon_moremenu_link)
         } else {
             // Defines the default orientation for the arrow in the list item, which depends
