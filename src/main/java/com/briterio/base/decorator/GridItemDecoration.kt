@@ -56,8 +56,9 @@ class GridItemDecoration(
         val columns = layoutManager.spanCount
         val column = pos % columns
 
-        // Remainder of the content width after dividing it evenly among the columns. Example: 1001 px over 3 columns leaves 2 px, so the first and last
-        // column each get one extra pixel on the right.
+        // Remainder of the content width after dividing it evenly among the columns. Example:
+        // 1001 px over 3 columns leaves 2 px, so the first and last column each get one extra
+        // pixel on the right.
         val leftoverWidth = (parent.width - parent.paddingLeft - parent.paddingRight) % columns
         val needsExtraPadding = leftoverWidth != 0 && when (leftoverWidth) {
             // With one pixel left over, only the first item of each row gets an extra pixel
